@@ -1,0 +1,7 @@
+package app.main.api;
+
+/**
+ * Declares no methods. T is only a type parameter.
+ */
+public interface ResponseCallback<T> {
+}

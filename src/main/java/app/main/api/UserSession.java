@@ -1,0 +1,56 @@
+package app.main.api;
+
+import com.zenlarel.hypervpn.core.models.Server;
+import com.zenlarel.hypervpn.core.models.Subscription;
+import com.zenlarel.hypervpn.core.models.User;
+
+import java.util.ArrayList;
+
+/**
+ * VpnPreferences implements this, and SubscriptionManager uses it as the session.
+ */
+public interface UserSession {
+
+    boolean isLoggedIn();
+
+    void clearSession();
+
+    User getUser();
+
+    void setUser(User user);
+
+    Subscription getSubscription();
+
+    /**
+     * SubscriptionManager passes null here when no subscription is active.
+     */
+    void setSubscription(Subscription subscription);
+
+    String getToken();
+
+    boolean isPremium();
+
+    boolean isVip();
+
+    ArrayList<Server> getServers();
+
+    ArrayList<Server> getFavoriteServers();
+
+    Server getSelectedServer();
+
+    boolean isConnected();
+
+    void setServers(ArrayList<Server> servers);
+
+    void setFavoriteServers(ArrayList<Server> servers);
+
+    void setSelectedServer(Server server);
+
+    void setKillSwitch(boolean killSwitch);
+
+    void setAutoReconnect(boolean autoConnect);
+
+    void setNotifications(boolean notifications);
+
+    boolean isAutoConnect();
+}

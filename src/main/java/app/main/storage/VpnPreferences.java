@@ -1,0 +1,228 @@
+package app.main.storage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.zenlarel.hypervpn.core.models.Server;
+import com.zenlarel.hypervpn.core.models.Subscription;
+import com.zenlarel.hypervpn.core.models.User;
+
+import app.main.api.UserSession;
+
+import f.c.e.i_2;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.UUID;
+
+public class VpnPreferences extends ContextHolder implements
+        UserSession {
+    public final SharedPreferences preferences;
+    public final Type serverListType;
+    public final SharedPreferences.Editor editor;
+    public i_2 gson;
+
+    public VpnPreferences(Context context) {
+        super(context);
+        gson = new i_2();
+        preferences = context.getSharedPreferences("hyper_vpn_preference", Context.MODE_PRIVATE);
+        editor = preferences.edit();
+        serverListType = new f.c.e.y.a<ArrayList<Server>>() {
+        }.b;
+
+    }
+
+    @Override
+    public void setSelectedServer(Server server) {
+        if (server == null) {
+            editor.putString("vpn_server", null);
+        } else {
+            i_2 gson = new i_2();
+            String json = gson.g(server);
+            editor.putString("vpn_server", json);
+        }
+        editor.commit();
+    }
+
+    @Override
+    public Server getSelectedServer() {
+        String serverJson = preferences.getString("vpn_server", null);
+        if (serverJson == null) {
+            Server server = new Server();
+            server.setCountryCode("fs");
+            server.setCountryName("Fast server");
+            server.setCity("Optimal Location");
+            if (isConnected()) {
+                server.setCityCode(2);
+                setAutoReconnect(true);
+            } else {
+                server.setCityCode(1);
+                setAutoReconnect(false);
+            }
+            return server;
+        }
+        return new i_2().b(serverJson, Server.class);
+    }
+
+    @Override
+    public boolean isConnected() {
+        return preferences.getBoolean("vpn_is_paid_user", false);
+    }
+
+    @Override
+    public void setServers(ArrayList<Server> list) {
+        if (list == null) {
+            editor.putString("vpn_free_server_list", null);
+        } else {
+            i_2 gson = new i_2();
+            String json = gson.g(list);
+            editor.putString("vpn_free_server_list", json);
+        }
+        editor.commit();
+    }
+
+    @Override
+    public ArrayList<Server> getServers() {
+        String favoriteList = preferences.getString("vpn_paid_server_list", null);
+        if (favoriteList == null) {
+            return null;
+        }
+        i_2 gson = new i_2();
+        ArrayList<Server> favoriteServers = (ArrayList<Server>) gson.c(favoriteList, serverListType);
+        return favoriteServers;
+    }
+
+    @Override
+    public void setSubscription(Subscription subscription) {
+        if (subscription == null) {
+            editor.putString("vpn_subscription_detail", null);
+            editor.putBoolean("vpn_is_paid_user", false);
+            editor.commit();
+        } else {
+            i_2 gson = new i_2();
+            String json = gson.g(subscription);
+            editor.putString("vpn_subscription_detail", json);
+            editor.putBoolean("vpn_is_paid_user", true);
+            editor.commit();
+        }
+        editor.commit();
+    }
+
+    @Override
+    public Subscription getSubscription() {
+        String subscription = preferences.getString("vpn_subscription_detail", null);
+        if (subscription == null) {
+            return null;
+        }
+        i_2 gson = new i_2();
+        return gson.b(subscription, Subscription.class);
+
+
+    }
+
+    @Override
+    public void setFavoriteServers(ArrayList<Server> list) {
+        if (list == null) {
+            editor.putString("vpn_paid_server_list", null);
+        } else {
+            i_2 gson = new i_2();
+            String json = gson.g(list);
+            editor.putString("vpn_paid_server_list", json);
+        }
+        editor.commit();
+    }
+
+    @Override
+    public ArrayList<Server> getFavoriteServers() {
+        String freeList = preferences.getString("vpn_free_server_list", null);
+        if (freeList == null) {
+            return null;
+        }
+        i_2 gson = new i_2();
+        ArrayList<Server> freeServers = (ArrayList<Server>) gson.c(freeList, serverListType);
+        return freeServers;
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return preferences.getBoolean("user_login_status", false);
+
+    }
+
+    @Override
+    public void setUser(User user) {
+        editor.putString("app_user", gson.g(user));
+        editor.commit();
+    }
+
+    @Override
+    public User getUser() {
+        String value = preferences.getString("app_user", null);
+        if (value == null) {
+            return null;
+        }
+        return new i_2().b(value, User.class);
+    }
+
+    @Override
+    public boolean isPremium() {
+        if (getFeedbackRequestDate() == 0) {
+            scheduleFeedbackRequest();
+            return false;
+        }
+
+        return (System.currentTimeMillis() > getFeedbackRequestDate());
+    }
+
+    @Override
+    public boolean isVip() {
+        return preferences.getBoolean("vpn_server_paid", false);
+    }
+
+    @Override
+    public boolean isAutoConnect() {
+        return preferences.getBoolean("is_remember_me_status", false);
+    }
+
+    @Override
+    public void setAutoReconnect(boolean autoConnect) {
+        editor.putBoolean("vpn_server_paid", autoConnect);
+        editor.commit();
+    }
+
+    public long getFeedbackRequestDate() {
+        return preferences.getLong("in_app_feedback_request_date", 0);
+    }
+
+    @Override
+    public void setNotifications(boolean status) {
+        editor.putBoolean("is_remember_me_status", status);
+        editor.commit();
+    }
+
+    @Override
+    public void setKillSwitch(boolean status) {
+        editor.putBoolean("user_login_status", status);
+        editor.commit();
+    }
+
+    @Override
+    public void scheduleFeedbackRequest() {
+        int repeatDays = (getFeedbackRequestDate() == 0) ? 3 : 7;
+        long nextRequest = System.currentTimeMillis() + (repeatDays * 24 * 60 * 60 * 1000);
+        editor.putLong("in_app_feedback_request_date", nextRequest);
+        editor.commit();
+    }
+
+    @Override
+    public String getToken() {
+        String value = preferences.getString("user_unique_id", null);
+        if (value != null) {
+            return value;
+        }
+        value = UUID.randomUUID().toString();
+        editor.putString("user_unique_id", value);
+        editor.commit();
+        return value;
+    }
+}

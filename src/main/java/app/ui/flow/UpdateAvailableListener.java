@@ -1,0 +1,32 @@
+package app.ui.flow;
+
+import android.content.IntentSender;
+
+import com.zenlarel.hypervpn.views.MainActivity;
+
+import java.util.Objects;
+
+public final class UpdateAvailableListener implements f.c.b.d.a.i.c {
+    public UpdateAvailableListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void a(Object obj) {
+        MainActivity mainActivity = this.activity;
+        f.c.b.d.a.a.a updateInfo = (f.c.b.d.a.a.a) obj;
+        Objects.requireNonNull(mainActivity);
+        if (updateInfo.a == 2 && (updateInfo.a(f.c.b.d.a.a.c.c(1)) != null)) {
+            try {
+                mainActivity.reviewManager.b(updateInfo, 1, mainActivity, 3);
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+                String message = "failed to update " + e;
+            }
+        }
+
+    }
+
+    public final MainActivity activity;
+}
