@@ -44,11 +44,11 @@ public class ActivityMainBinding extends MainDrawerBinding  {
     // Setting the containing binding lets the included binding route its rebind requests through
     // this one.
     if (this.appBarMain != null) {
-      this.appBarMain.mContainingBinding = this;
+      setContainedBinding(this.appBarMain);
     }
     this.mboundView3 = (NavMenuBindingBase) _bindings[3];
     if (mboundView3 != null) {
-      mboundView3.mContainingBinding = this;
+      setContainedBinding(mboundView3);
     }
     this.navigationView.setTag(null);
     _root.setTag(R.id.dataBinding, this);

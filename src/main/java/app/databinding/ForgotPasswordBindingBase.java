@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public abstract class ForgotPasswordBindingBase extends ViewDataBinding {
+public abstract class ForgotPasswordBindingBase extends StaticLayoutBinding {
   public static final int DEFAULT_FLAGS =
     0
   ;
@@ -19,10 +19,10 @@ public abstract class ForgotPasswordBindingBase extends ViewDataBinding {
   public final TextInputEditText emailEdit;
 
     @NonNull
-  public final TextView loginText;
+  public final TextView loginTv;
 
     @NonNull
-  public final Button submitButton;
+  public final Button submitBtn;
 
 
 
@@ -36,7 +36,7 @@ public abstract class ForgotPasswordBindingBase extends ViewDataBinding {
     , TextView titleTv) {
     super(_bindingComponent, _root, _localFieldCount);
       this.emailEdit = emailEdit;
-      this.loginText = loginText;
-      this.submitButton = submitButton;
+      this.loginTv = loginText;
+      this.submitBtn = submitButton;
     }
 }

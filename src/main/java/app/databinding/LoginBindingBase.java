@@ -13,38 +13,38 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public abstract class LoginBindingBase extends ViewDataBinding {
+public abstract class LoginBindingBase extends StaticLayoutBinding {
   public static final int DEFAULT_FLAGS =
     0
   ;
 
     @NonNull
-  public final ImageView changePasswordModeButton;
+  public final ImageView changePasswordModeIv;
 
     @NonNull
-  public final TextInputEditText emailEdit;
+  public final TextInputEditText emailEt;
 
     @NonNull
-  public final TextView forgotPasswordText;
+  public final TextView forgotPasswordTv;
 
     @NonNull
-  public final TextInputEditText passwordEdit;
+  public final TextInputEditText passwordEt;
 
     @NonNull
   public final CheckBox rememberMeCheckBox;
 
     @NonNull
-  public final Button signInButton;
+  public final Button signInBtn;
 
     @NonNull
-  public final TextView signUpText;
+  public final TextView signUpTv;
 
 
 
   /**
    * Eleven views come in and seven are kept. The email input layout, both row layouts and the
-   * title are dropped. forgotPasswordTv, rememberMeCb, signInBtn and signUpTv are stored under
-   * different field names.
+   * title are dropped. rememberMeCb is stored under a
+   * different field name.
    */
   public LoginBindingBase(Object _bindingComponent, View _root, int _localFieldCount
     , ImageView changePasswordModeButton, TextInputEditText emailEdit
@@ -53,12 +53,12 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     , TextInputEditText passwordEdit, CheckBox rememberMeCb, Button signInBtn
     , TextView signUpTv) {
     super(_bindingComponent, _root, _localFieldCount);
-      this.changePasswordModeButton = changePasswordModeButton;
-      this.emailEdit = emailEdit;
-      this.forgotPasswordText = forgotPasswordTv;
-      this.passwordEdit = passwordEdit;
+      this.changePasswordModeIv = changePasswordModeButton;
+      this.emailEt = emailEdit;
+      this.forgotPasswordTv = forgotPasswordTv;
+      this.passwordEt = passwordEdit;
       this.rememberMeCheckBox = rememberMeCb;
-      this.signInButton = signInBtn;
-      this.signUpText = signUpTv;
+      this.signInBtn = signInBtn;
+      this.signUpTv = signUpTv;
     }
 }

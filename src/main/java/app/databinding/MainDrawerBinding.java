@@ -12,7 +12,7 @@ import com.google.android.material.navigation.NavigationView;
  * Holds the drawer, the included app bar binding and the navigation view; subclasses pass them in
  * already looked up, and the fields never change after construction.
  */
-public abstract class MainDrawerBinding extends ViewDataBinding {
+public abstract class MainDrawerBinding extends StaticLayoutBinding {
   public static final int DEFAULT_FLAGS =
     0
   ;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The ten menu views are accepted but none are stored, so this type exposes no view fields.
  */
-public abstract class NavMenuBindingBase extends ViewDataBinding {
+public abstract class NavMenuBindingBase extends StaticLayoutBinding {
 
   public NavMenuBindingBase(Object _bindingComponent, View _root, int _localFieldCount
     , ImageButton closeNavImgBtn, TextView feedbackTv

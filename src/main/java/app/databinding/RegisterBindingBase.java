@@ -12,34 +12,34 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public abstract class RegisterBindingBase extends ViewDataBinding {
+public abstract class RegisterBindingBase extends StaticLayoutBinding {
   public static final int DEFAULT_FLAGS =
     0
   ;
 
     @NonNull
-  public final ImageView changePasswordModeButton;
+  public final ImageView changePasswordModeIv;
 
     @NonNull
-  public final TextInputEditText emailEdit;
+  public final TextInputEditText emailEt;
 
     @NonNull
-  public final TextView loginText;
+  public final TextView loginTv;
 
     @NonNull
-  public final TextInputEditText nameEdit;
+  public final TextInputEditText username;
 
     @NonNull
-  public final TextInputEditText passwordEdit;
+  public final TextInputEditText passwordEt;
 
     @NonNull
-  public final Button submitButton;
+  public final Button submitBtn;
 
 
 
   /**
    * Ten views come in and six are kept. Both input layouts, the password row and loginTitle are
-   * dropped. loginTv and submitBtn are stored as loginText and submitButton.
+   * dropped. nameEt is stored as username.
    */
   public RegisterBindingBase(Object _bindingComponent, View _root, int _localFieldCount
     , ImageView changePasswordModeButton, TextInputEditText emailEdit
@@ -48,11 +48,11 @@ public abstract class RegisterBindingBase extends ViewDataBinding {
     , TextInputLayout nameInputLayout, TextInputEditText passwordEdit
     , Button submitBtn) {
     super(_bindingComponent, _root, _localFieldCount);
-      this.changePasswordModeButton = changePasswordModeButton;
-      this.emailEdit = emailEdit;
-      this.loginText = loginTv;
-      this.nameEdit = nameEdit;
-      this.passwordEdit = passwordEdit;
-      this.submitButton = submitBtn;
+      this.changePasswordModeIv = changePasswordModeButton;
+      this.emailEt = emailEdit;
+      this.loginTv = loginTv;
+      this.username = nameEdit;
+      this.passwordEt = passwordEdit;
+      this.submitBtn = submitBtn;
     }
 }

@@ -27,6 +27,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     public AppOpenManager(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
+        mainActivity.getApplication().registerActivityLifecycleCallbacks(this);
         // Must be set before loadAd, which passes adUnitId to the load call.
         adUnitId = mainActivity.getString(R.string.adAppOpen);
         loadAd();

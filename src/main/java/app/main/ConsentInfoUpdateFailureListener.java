@@ -1,7 +1,7 @@
 package app.main;
 
 /**
- * Keeps a manager reference but declares no handling of its own.
+ * Keeps a manager reference. When the update fails, the main activity is opened.
  */
 public class ConsentInfoUpdateFailureListener implements f.c.b.e.c.a {
     public final ConsentManager manager;
@@ -10,4 +10,8 @@ public class ConsentInfoUpdateFailureListener implements f.c.b.e.c.a {
         this.manager = manager;
     }
 
+    @Override
+    public void onConsentInfoUpdateFailure(f.c.b.e.e_2 formError) {
+        ConsentManager.openMainActivity(manager);
+    }
 }

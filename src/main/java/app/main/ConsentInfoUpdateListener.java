@@ -1,7 +1,7 @@
 package app.main;
 
 /**
- * Keeps a manager reference and overrides no callback methods.
+ * Keeps a manager reference. Once the consent information is updated, the consent form is loaded.
  */
 public class ConsentInfoUpdateListener implements f.c.b.e.c.b {
     public final ConsentManager manager;
@@ -10,4 +10,8 @@ public class ConsentInfoUpdateListener implements f.c.b.e.c.b {
         this.manager = manager;
     }
 
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        ConsentManager.loadConsentForm(manager);
+    }
 }

@@ -10,55 +10,58 @@ import com.zenlarel.hypervpn.core.models.ReConnectionRequest;
 import com.zenlarel.hypervpn.core.models.RegistrationRequest;
 import com.zenlarel.hypervpn.core.models.ServerResponse;
 
-import n.g0.i_2;
-import n.g0.o;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
 
 public interface ApiService {
-    @n.g0.f_2("/ServersList")
-    n.d_2<ServerResponse> getServersList();
+    @GET("/ServersList")
+    Call<ServerResponse> getServersList();
 
-    @o("/KeyRequest")
-    n.d_2<Connection> keyRequest(@n.g0.a ConnectionRequest connectionRequest);
+    @POST("/KeyRequest")
+    Call<Connection> keyRequest(@Body ConnectionRequest connectionRequest);
 
     /**
      * VIP variants add an Authorization header. The plain variants send only the body.
      */
-    @o("/VIPKeyRequest")
-    n.d_2<Connection> vipKeyRequest(
-            @n.g0.a ConnectionRequest connectionRequest,
-            @i_2("Authorization") String authorization
+    @POST("/VIPKeyRequest")
+    Call<Connection> vipKeyRequest(
+            @Body ConnectionRequest connectionRequest,
+            @Header("Authorization") String authorization
     );
 
     /**
      * Reconnection sends a ReConnectionRequest, not the ConnectionRequest used for a first key.
      */
-    @o("/ReKeyRequest")
-    n.d_2<Connection> reKeyConnection(@n.g0.a ReConnectionRequest connectionRequest);
+    @POST("/ReKeyRequest")
+    Call<Connection> reKeyConnection(@Body ReConnectionRequest connectionRequest);
 
-    @o("/ReVIPKeyRequest")
-    n.d_2<Connection> reVipKeyRequest(
-            @n.g0.a ReConnectionRequest connectionRequest,
-            @i_2("Authorization") String authorization
+    @POST("/ReVIPKeyRequest")
+    Call<Connection> reVipKeyRequest(
+            @Body ReConnectionRequest connectionRequest,
+            @Header("Authorization") String authorization
     );
 
     /**
      * Connection status reports expect no response body.
      */
-    @o("/UserConnected")
-    n.d_2<Void> userConnected(@n.g0.a ConnectionStatusRequest connectionStatusRequest);
+    @POST("/UserConnected")
+    Call<Void> userConnected(@Body ConnectionStatusRequest connectionStatusRequest);
 
-    @o("/UserDisconnected")
-    n.d_2<Void> userDisconnected(@n.g0.a ConnectionStatusRequest connectionStatusRequest);
+    @POST("/UserDisconnected")
+    Call<Void> userDisconnected(@Body ConnectionStatusRequest connectionStatusRequest);
 
-    @o("/Auth/Register")
-    n.d_2<ApiResponse> register(@n.g0.a RegistrationRequest registrationRequest);
+    @POST("/Auth/Register")
+    Call<ApiResponse> register(@Body RegistrationRequest registrationRequest);
 
     /**
      * Typed Object, so callers must interpret the login response themselves.
      */
-    @o("/Auth/login")
-    n.d_2<Object> login(@n.g0.a LoginRequest loginRequest);
+    @POST("/Auth/login")
+    Call<Object> login(@Body LoginRequest loginRequest);
 
-    @o("/Auth/ForgotPassword")
-    n.d_2<ApiResponse> forgotPassword(@n.g0.a ForgotPasswordRequest forgotPasswordRequest);
+    @POST("/Auth/ForgotPassword")
+    Call<ApiResponse> forgotPassword(@Body ForgotPasswordRequest forgotPasswordRequest);
 }

@@ -13,8 +13,6 @@ public interface UserSession {
 
     boolean isLoggedIn();
 
-    void clearSession();
-
     User getUser();
 
     void setUser(User user);
@@ -53,4 +51,6 @@ public interface UserSession {
     void setNotifications(boolean notifications);
 
     boolean isAutoConnect();
+
+    void scheduleFeedbackRequest();
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.zenlarel.hypervpn.R;
 import com.zenlarel.hypervpn.core.models.Server;
 
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Lists servers with a flag icon and an optional VIP badge.
  */
-public class ServerListAdapter extends RecyclerView.d_2 {
+public class ServerListAdapter extends RecyclerView.Adapter {
     public final ArrayList<Server> servers;
     public final Context context;
     public final ServerSelectListener listener;
@@ -36,7 +37,7 @@ public class ServerListAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).
                 inflate(R.layout.server_list_view, parent, false);
@@ -44,7 +45,7 @@ public class ServerListAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void d(RecyclerView.z viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ServerViewHolder holder = (ServerViewHolder) viewHolder;
 
         holder.countryName.setText(servers.get(position).getCountryName());
@@ -53,10 +54,10 @@ public class ServerListAdapter extends RecyclerView.d_2 {
         try {
             // The flag drawable is looked up by the lowercased country code. For example, code
             // "DE" looks up drawable "de".
-            f.b.a.b.d(context)
-                    .l(context.getResources().getIdentifier(servers.get(position).getCountryCode().toLowerCase(),
+            Glide.with(context)
+                    .load(context.getResources().getIdentifier(servers.get(position).getCountryCode().toLowerCase(),
                             "drawable", context.getPackageName()))
-                    .t(holder.iconView);
+                    .into(holder.iconView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -71,11 +72,11 @@ public class ServerListAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return servers.size();
     }
 
-    public class ServerViewHolder extends RecyclerView.z {
+    public class ServerViewHolder extends RecyclerView.ViewHolder {
 
         public LinearLayout itemLayout;
         public ImageView iconView;

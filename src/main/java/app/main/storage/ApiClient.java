@@ -7,15 +7,16 @@ import com.zenlarel.hypervpn.R;
 import app.main.api.ApiService;
 import app.main.api.ResponseCallback;
 
-import f.c.e.i_2;
+import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
-import k.m0.e_2;
-import k.z;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
 
-import n.a0;
-import n.f0.b.k_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient extends ContextHolder implements ResponseCallback {
 
@@ -24,23 +25,23 @@ public class ApiClient extends ContextHolder implements ResponseCallback {
     public ApiClient(Context context) {
         super(context);
         VpnPreferences vpnPreferences = new VpnPreferences(context);
-        k.n0.a logging = new k.n0.a();
-        logging.a_4 = k.n0.a.a_2.BASIC;
-        z.b httpClient = new z.b();
-        httpClient.e.add(logging);
-        httpClient.x = e_2.c("timeout", 100, TimeUnit.SECONDS);
-        httpClient.a(100, TimeUnit.SECONDS);
-        httpClient.y = e_2.c("timeout", 100, TimeUnit.SECONDS);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.addInterceptor(logging);
+        httpClient.callTimeout(100, TimeUnit.SECONDS);
+        httpClient.writeTimeout(100, TimeUnit.SECONDS);
+        httpClient.connectTimeout(100, TimeUnit.SECONDS);
 
-        httpClient.z_2 = e_2.c("timeout", 100, TimeUnit.SECONDS);
+        httpClient.readTimeout(100, TimeUnit.SECONDS);
 
 
-        a0.b builder = new a0.b();
-        builder.a(context.getResources().getString(R.string.base_url));
-        builder.d.add(new k_2());
-        builder.d.add(new n.f0.a.a(new i_2()));
-        builder.b = new z(httpClient);
-        api = builder.b().b(ApiService.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(context.getResources().getString(R.string.base_url));
+        builder.addConverterFactory(ScalarsConverterFactory.create());
+        builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+        builder.client(httpClient.build());
+        api = builder.build().create(ApiService.class);
 
     }
 

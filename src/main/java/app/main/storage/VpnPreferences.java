@@ -9,7 +9,8 @@ import com.zenlarel.hypervpn.core.models.User;
 
 import app.main.api.UserSession;
 
-import f.c.e.i_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -20,15 +21,15 @@ public class VpnPreferences extends ContextHolder implements
     public final SharedPreferences preferences;
     public final Type serverListType;
     public final SharedPreferences.Editor editor;
-    public i_2 gson;
+    public Gson gson;
 
     public VpnPreferences(Context context) {
         super(context);
-        gson = new i_2();
+        gson = new Gson();
         preferences = context.getSharedPreferences("hyper_vpn_preference", Context.MODE_PRIVATE);
         editor = preferences.edit();
-        serverListType = new f.c.e.y.a<ArrayList<Server>>() {
-        }.b;
+        serverListType = new TypeToken<ArrayList<Server>>() {
+        }.getType();
 
     }
 
@@ -37,8 +38,8 @@ public class VpnPreferences extends ContextHolder implements
         if (server == null) {
             editor.putString("vpn_server", null);
         } else {
-            i_2 gson = new i_2();
-            String json = gson.g(server);
+            Gson gson = new Gson();
+            String json = gson.toJson(server);
             editor.putString("vpn_server", json);
         }
         editor.commit();
@@ -61,7 +62,7 @@ public class VpnPreferences extends ContextHolder implements
             }
             return server;
         }
-        return new i_2().b(serverJson, Server.class);
+        return new Gson().fromJson(serverJson, Server.class);
     }
 
     @Override
@@ -74,8 +75,8 @@ public class VpnPreferences extends ContextHolder implements
         if (list == null) {
             editor.putString("vpn_free_server_list", null);
         } else {
-            i_2 gson = new i_2();
-            String json = gson.g(list);
+            Gson gson = new Gson();
+            String json = gson.toJson(list);
             editor.putString("vpn_free_server_list", json);
         }
         editor.commit();
@@ -87,8 +88,8 @@ public class VpnPreferences extends ContextHolder implements
         if (favoriteList == null) {
             return null;
         }
-        i_2 gson = new i_2();
-        ArrayList<Server> favoriteServers = (ArrayList<Server>) gson.c(favoriteList, serverListType);
+        Gson gson = new Gson();
+        ArrayList<Server> favoriteServers = (ArrayList<Server>) gson.fromJson(favoriteList, serverListType);
         return favoriteServers;
     }
 
@@ -99,8 +100,8 @@ public class VpnPreferences extends ContextHolder implements
             editor.putBoolean("vpn_is_paid_user", false);
             editor.commit();
         } else {
-            i_2 gson = new i_2();
-            String json = gson.g(subscription);
+            Gson gson = new Gson();
+            String json = gson.toJson(subscription);
             editor.putString("vpn_subscription_detail", json);
             editor.putBoolean("vpn_is_paid_user", true);
             editor.commit();
@@ -114,8 +115,8 @@ public class VpnPreferences extends ContextHolder implements
         if (subscription == null) {
             return null;
         }
-        i_2 gson = new i_2();
-        return gson.b(subscription, Subscription.class);
+        Gson gson = new Gson();
+        return gson.fromJson(subscription, Subscription.class);
 
 
     }
@@ -125,8 +126,8 @@ public class VpnPreferences extends ContextHolder implements
         if (list == null) {
             editor.putString("vpn_paid_server_list", null);
         } else {
-            i_2 gson = new i_2();
-            String json = gson.g(list);
+            Gson gson = new Gson();
+            String json = gson.toJson(list);
             editor.putString("vpn_paid_server_list", json);
         }
         editor.commit();
@@ -138,8 +139,8 @@ public class VpnPreferences extends ContextHolder implements
         if (freeList == null) {
             return null;
         }
-        i_2 gson = new i_2();
-        ArrayList<Server> freeServers = (ArrayList<Server>) gson.c(freeList, serverListType);
+        Gson gson = new Gson();
+        ArrayList<Server> freeServers = (ArrayList<Server>) gson.fromJson(freeList, serverListType);
         return freeServers;
     }
 
@@ -151,7 +152,7 @@ public class VpnPreferences extends ContextHolder implements
 
     @Override
     public void setUser(User user) {
-        editor.putString("app_user", gson.g(user));
+        editor.putString("app_user", gson.toJson(user));
         editor.commit();
     }
 
@@ -161,7 +162,7 @@ public class VpnPreferences extends ContextHolder implements
         if (value == null) {
             return null;
         }
-        return new i_2().b(value, User.class);
+        return new Gson().fromJson(value, User.class);
     }
 
     @Override

@@ -14,16 +14,19 @@ import app.main.api.ApiService;
 import app.main.api.UserSession;
 import app.main.api.VpnConnectionService;
 
-import f.c.e.i_2;
+import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
-import k.m0.e_2;
-import k.z;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
 
-import n.a0;
-import n.f0.b.k_2;
-import n.f_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class VpnRepository extends ContextHolder implements VpnConnectionService{
     public final ApiService api;
@@ -32,30 +35,30 @@ public class VpnRepository extends ContextHolder implements VpnConnectionService
     public VpnRepository(Context context) {
         super(context);
         preferenceStore=new VpnPreferences(context);
-        k.n0.a logging = new k.n0.a();
-        logging.a_4= k.n0.a.a_2.BASIC;
-        z.b httpClient = new z.b();
-        httpClient.e.add(logging);
-        httpClient.x = e_2.c("timeout", 100,TimeUnit.SECONDS);
-        httpClient.a(100, TimeUnit.SECONDS);
-        httpClient.y = e_2.c("timeout", 100,TimeUnit.SECONDS);
-        httpClient.z_2 = e_2.c("timeout", 100,TimeUnit.SECONDS);
-        a0.b builder = new a0.b();
-        builder.a(context.getResources().getString(R.string.base_url));
-        builder.d.add(new k_2());
-        builder.d.add(new n.f0.a.a(new i_2()));
-        builder.b = new z(httpClient);
-        api = builder.b().b(ApiService.class);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.addInterceptor(logging);
+        httpClient.callTimeout(100, TimeUnit.SECONDS);
+        httpClient.writeTimeout(100, TimeUnit.SECONDS);
+        httpClient.connectTimeout(100, TimeUnit.SECONDS);
+        httpClient.readTimeout(100, TimeUnit.SECONDS);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(context.getResources().getString(R.string.base_url));
+        builder.addConverterFactory(ScalarsConverterFactory.create());
+        builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+        builder.client(httpClient.build());
+        api = builder.build().create(ApiService.class);
 
     }
 
     @Override
-    public n.d_2<ServerResponse> fetchServers() {
+    public Call<ServerResponse> fetchServers() {
         return api.getServersList();
     }
 
     @Override
-    public n.d_2<Connection> reConnect(ReConnectionRequest request) {
+    public Call<Connection> reConnect(ReConnectionRequest request) {
         if(preferenceStore.isVip()){
             return api.reVipKeyRequest(request, "Bearer "+preferenceStore.getUser().getAccessToken());
         }
@@ -69,15 +72,15 @@ public class VpnRepository extends ContextHolder implements VpnConnectionService
         new Thread(new Runnable() {
             @Override
             public void run() {
-                api.userDisconnected(status).M(new f_2<Void>() {
+                api.userDisconnected(status).enqueue(new Callback<Void>() {
                     @Override
-                    public void a(n.d_2<Void> call, n.z<Void> response) {
-                        Log.d("hyper_vpn_tag", "sendDisconnectStatus: isSuccess: " + response.a());
+                    public void onResponse(Call<Void> call, Response<Void> response) {
+                        Log.d("hyper_vpn_tag", "sendDisconnectStatus: isSuccess: " + response.isSuccessful());
 
                     }
 
                     @Override
-                    public void b(n.d_2<Void> call, Throwable error) {
+                    public void onFailure(Call<Void> call, Throwable error) {
                         Log.d("hyper_vpn_tag", "sendDisconnectStatus: failed error: " + error);
 
                     }
@@ -87,7 +90,7 @@ public class VpnRepository extends ContextHolder implements VpnConnectionService
     }
 
     @Override
-    public n.d_2<Connection> connect(ConnectionRequest request) {
+    public Call<Connection> connect(ConnectionRequest request) {
         if(preferenceStore.isVip()){
             return api.vipKeyRequest(request, "Bearer "+preferenceStore.getUser().getAccessToken());
         }
@@ -101,15 +104,15 @@ public class VpnRepository extends ContextHolder implements VpnConnectionService
         new Thread(new Runnable() {
             @Override
             public void run() {
-                api.userConnected(status).M(new f_2<Void>() {
+                api.userConnected(status).enqueue(new Callback<Void>() {
                     @Override
-                    public void a(n.d_2<Void> call, n.z<Void> response) {
-                        Log.d("hyper_vpn_tag", "sendFeedback: isSuccess: " + response.a());
+                    public void onResponse(Call<Void> call, Response<Void> response) {
+                        Log.d("hyper_vpn_tag", "sendFeedback: isSuccess: " + response.isSuccessful());
 
                     }
 
                     @Override
-                    public void b(n.d_2<Void> call, Throwable error) {
+                    public void onFailure(Call<Void> call, Throwable error) {
                         Log.d("hyper_vpn_tag", "sendFeedback: failed error: " + error);
 
                     }
@@ -123,17 +126,17 @@ public class VpnRepository extends ContextHolder implements VpnConnectionService
         new Thread(new Runnable() {
             @Override
             public void run() {
-                fetchServers().M(new f_2<ServerResponse>() {
+                fetchServers().enqueue(new Callback<ServerResponse>() {
                     @Override
-                    public void a(n.d_2<ServerResponse> call, n.z<ServerResponse> response) {
-                        if(response.a()){
-                            preferenceStore.setFavoriteServers(response.b.getPremium());
-                            preferenceStore.setServers(response.b.getFree());
+                    public void onResponse(Call<ServerResponse> call, Response<ServerResponse> response) {
+                        if(response.isSuccessful()){
+                            preferenceStore.setFavoriteServers(response.body().getPremium());
+                            preferenceStore.setServers(response.body().getFree());
                         }
                     }
 
                     @Override
-                    public void b(n.d_2<ServerResponse> call, Throwable error) {
+                    public void onFailure(Call<ServerResponse> call, Throwable error) {
                         error.toString();
                     }
                 });

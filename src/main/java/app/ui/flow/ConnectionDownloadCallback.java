@@ -5,9 +5,13 @@ import com.zenlarel.hypervpn.views.MainActivity;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 
-import n.z;
+import org.apache.commons.codec.binary.Base64;
 
-public class ConnectionDownloadCallback implements n.f_2<Connection> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ConnectionDownloadCallback implements Callback<Connection> {
 
     public final MainActivity activity;
 
@@ -16,10 +20,10 @@ public class ConnectionDownloadCallback implements n.f_2<Connection> {
     }
 
     @Override
-    public void a(n.d_2<Connection> call, z<Connection> response) {
-        if (response.a()) {
-            activity.currentConnection = response.b;
-            byte[] bytes = m.a.a.a.a.a(activity.currentConnection.getKey());
+    public void onResponse(Call<Connection> call, Response<Connection> response) {
+        if (response.isSuccessful()) {
+            activity.currentConnection = response.body();
+            byte[] bytes = Base64.decodeBase64(activity.currentConnection.getKey());
             String key = new String(bytes);
             activity.currentConnection.setKey(key);
             activity.selectedServer.setCountryCode(activity.currentConnection.getCountryCode());
@@ -33,12 +37,12 @@ public class ConnectionDownloadCallback implements n.f_2<Connection> {
             activity.handleConnectionState("CONNECTING");
             activity.startVpnConnection();
         } else {
-            f.c.b.c.a.E(response.b);
+            f.c.b.c.a.E(response.body());
         }
     }
 
     @Override
-    public void b(n.d_2<Connection> call, Throwable t) {
+    public void onFailure(Call<Connection> call, Throwable t) {
         String msg = "vpnConnection: download connection failed " + t;
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -23,18 +23,18 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
     public FragmentListener navigator;
     public ResponseCallback apiClient;
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ForgotPasswordBindingBase) ViewDataBinding.f(inflater, R.layout.fragment_forgot_password, container, false, null);
-        View rootView = binding.c;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_forgot_password, container, false);
+        View rootView = binding.getRoot();
         binding.submitBtn.setOnClickListener(this);
         binding.loginTv.setOnClickListener(this);
-        navigator=(FragmentListener)i();
-        apiClient=new ApiClient(i());
+        navigator=(FragmentListener)getActivity();
+        apiClient=new ApiClient(getActivity());
         return rootView;
     }
 
@@ -48,23 +48,21 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
                 String email = binding.emailEdit.getText().toString();
                 if (email.length() < 1) {
                     binding.emailEdit.setError("This field is required");
-                    Snackbar.j(F, "This field is required", Snackbar.LENGTH_LONG).k();
+                    Snackbar.make(getView(), "This field is required", Snackbar.LENGTH_LONG).show();
                     return;
                 } else {
                     ForgotPasswordRequest request = new ForgotPasswordRequest();
                     request.setEmail(email);
-                    ((ApiClient) apiClient).api.forgotPassword(request).M(new MessageDialogCallback(this));
+                    ((ApiClient) apiClient).api.forgotPassword(request).enqueue(new MessageDialogCallback(this));
                 }
                 break;
         }
     }
     public void showError(String message){
-        e.b.c.i_2.a dialogBuilder = new e.b.c.i_2.a(i(), R.style.DialogTheme);
-        AlertController.b params = dialogBuilder.a;
-        params.d = "Failed";
-        params.f = message;
-        params.g = "Ok";
-        params.h = null;
-        dialogBuilder.a().show();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), R.style.DialogTheme);
+        dialogBuilder.setTitle("Failed");
+        dialogBuilder.setMessage(message);
+        dialogBuilder.setPositiveButton("Ok", null);
+        dialogBuilder.create().show();
     }
 }

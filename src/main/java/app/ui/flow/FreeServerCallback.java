@@ -2,9 +2,11 @@ package app.ui.flow;
 
 import com.zenlarel.hypervpn.core.models.ServerResponse;
 
-import n.z;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class FreeServerCallback implements n.f_2<ServerResponse> {
+public class FreeServerCallback implements Callback<ServerResponse> {
     public final FreeServerFragment fragment;
 
     public FreeServerCallback(FreeServerFragment fragment) {
@@ -12,13 +14,13 @@ public class FreeServerCallback implements n.f_2<ServerResponse> {
     }
 
     @Override
-    public void a(n.d_2<ServerResponse> call, z<ServerResponse> response) {
-        if (response.a()) {
-            this.fragment.showServers(response.b.getFree());
+    public void onResponse(Call<ServerResponse> call, Response<ServerResponse> response) {
+        if (response.isSuccessful()) {
+            this.fragment.showServers(response.body().getFree());
         }
     }
 
     @Override
-    public void b(n.d_2<ServerResponse> call, Throwable t) {
+    public void onFailure(Call<ServerResponse> call, Throwable t) {
     }
 }

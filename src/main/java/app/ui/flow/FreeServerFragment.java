@@ -30,33 +30,33 @@ public class FreeServerFragment extends Fragment {
     public int columns;
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_free_server, container, false);
         return rootView;
     }
 
     @Override
-    public void J(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         serverRecyclerView = (RecyclerView) rootView.findViewById(R.id.serverListRv);
         serverRecyclerView.setHasFixedSize(true);
-        repository = new VpnRepository(i());
-        preferences = new VpnPreferences(i());
-        i();
-        serverRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        repository = new VpnRepository(getActivity());
+        preferences = new VpnPreferences(getActivity());
+        getActivity();
+        serverRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         columns=1;
         ArrayList<Server> servers = preferences.getFavoriteServers();
         if (servers != null) {
             showServers(servers);
-        } else if (f.c.b.c.a.q(i())) {
-            repository.fetchServers().M(new FreeServerCallback(this));
+        } else if (f.c.b.c.a.q(getActivity())) {
+            repository.fetchServers().enqueue(new FreeServerCallback(this));
         } else {
-            Toast.makeText(i(), "Internet connection require", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Internet connection require", Toast.LENGTH_SHORT).show();
         }
     }
 
     public void showServers(ArrayList<Server> servers) {
         preferences.setServers(servers);
-        adapter = new ServerListAdapter(servers, i(), columns, false);
+        adapter = new ServerListAdapter(servers, getActivity(), columns, false);
         serverRecyclerView.setAdapter(adapter);
     }
 

@@ -2,15 +2,18 @@ package app.ui.flow;
 
 import java.io.IOException;
 
+import com.google.gson.Gson;
 import com.revenuecat.purchases.Purchases;
 import com.zenlarel.hypervpn.core.models.LoginResponseFailed;
 import com.zenlarel.hypervpn.core.models.LoginResponseSuccess;
 import com.zenlarel.hypervpn.core.models.Message;
 import com.zenlarel.hypervpn.core.models.User;
 
-import n.z;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class LoginCallback implements n.f_2<Object> {
+public class LoginCallback implements Callback<Object> {
     public final LoginFragment fragment;
     public final String password;
 
@@ -20,22 +23,22 @@ public class LoginCallback implements n.f_2<Object> {
     }
 
     @Override
-    public void a(n.d_2<Object> call, z<Object> response) {
-        if (!response.a()) {
+    public void onResponse(Call<Object> call, Response<Object> response) {
+        if (!response.isSuccessful()) {
             try {
                 // keeps the checked IOException catch valid
                 if (false) {
                     throw (IOException) null;
                 }
-                String jsonError = response.c.X();
-                LoginResponseFailed error = new f.c.e.i_2().b(jsonError, LoginResponseFailed.class);
+                String jsonError = response.errorBody().string();
+                LoginResponseFailed error = new Gson().fromJson(jsonError, LoginResponseFailed.class);
                 this.fragment.showSignInError(((Message) error.getMessages().get(0)).getMessage());
             } catch (IOException e) {
                 e.printStackTrace();
             }
             return;
         }
-        LoginResponseSuccess loginResponse = new f.c.e.i_2().b(f.c.b.c.a.E(response.b), LoginResponseSuccess.class);
+        LoginResponseSuccess loginResponse = new Gson().fromJson(f.c.b.c.a.E(response.body()), LoginResponseSuccess.class);
         User user = new User();
         user.setAccessToken(loginResponse.getAccessToken());
         user.setActive(loginResponse.getUser().getActive());
@@ -50,13 +53,12 @@ public class LoginCallback implements n.f_2<Object> {
         this.fragment.sessionStore.setKillSwitch(true);
         Purchases.getSharedInstance().logIn(loginResponse.getUser().getUsername());
         Purchases.getSharedInstance().syncPurchases();
-        this.fragment.appHelper.onLoginSuccess();
-        e.m.a.i_2 host = this.fragment.t;
-        (host == null ? null : (e.m.a.e_2) host.b).finish();
+        this.fragment.appHelper.restoreSubscription();
+        this.fragment.getActivity().finish();
     }
 
     @Override
-    public void b(n.d_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         fragment.showSignInError(t.getMessage());
         t.printStackTrace();
     }

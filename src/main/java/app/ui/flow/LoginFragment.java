@@ -55,7 +55,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         if (sessionStore.isAutoConnect()) {
             User user = sessionStore.getUser();
             if (user != null) {
-                binding.autoConnectCb.setChecked(sessionStore.isAutoConnect());
+                binding.rememberMeCheckBox.setChecked(sessionStore.isAutoConnect());
                 binding.emailEt.setText(user.getUsername());
                 binding.passwordEt.setText(user.getPassword());
             }
@@ -83,12 +83,12 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                     validationPass = false;
                     String msg = "This field is required";
                     binding.emailEt.setError(msg);
-                    Snackbar.j(F, msg, Snackbar.LENGTH_LONG).k();
+                    Snackbar.make(getView(), msg, Snackbar.LENGTH_LONG).show();
                 } else if (binding.passwordEt.getText().toString().length() < 6) {
                     validationPass = false;
                     String msg = "Password must be at least 6 character long";
                     binding.passwordEt.setError(msg);
-                    Snackbar.j(F, msg, Snackbar.LENGTH_LONG).k();
+                    Snackbar.make(getView(), msg, Snackbar.LENGTH_LONG).show();
                 }
 
                 if (validationPass) {
@@ -99,7 +99,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                     loginRequest.setUsername(email);
                     loginRequest.setPassword(password);
 
-                    ((ApiClient) apiClient).userApi.login(loginRequest).M(new LoginCallback(this, password));
+                    ((ApiClient) apiClient).api.login(loginRequest).enqueue(new LoginCallback(this, password));
                 }
             }
             break;

@@ -1,14 +1,16 @@
 package app.ui.flow;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zenlarel.hypervpn.R;
 import com.zenlarel.hypervpn.core.models.ApiResponse;
 import com.zenlarel.hypervpn.core.models.Message;
 
-import n.z;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class MessageDialogCallback implements n.f_2<ApiResponse> {
+public class MessageDialogCallback implements Callback<ApiResponse> {
         public final ForgotPasswordFragment fragment;
 
     public MessageDialogCallback(ForgotPasswordFragment fragment) {
@@ -16,26 +18,24 @@ public class MessageDialogCallback implements n.f_2<ApiResponse> {
     }
 
     @Override
-        public void a(n.d_2<ApiResponse> call, z<ApiResponse> response) {
-            f.c.b.c.a.E(response.b);
-            f.c.b.c.a.E(response.b.getSuccess());
-            if (response.b.getSuccess()) {
+        public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+            f.c.b.c.a.E(response.body());
+            f.c.b.c.a.E(response.body().getSuccess());
+            if (response.body().getSuccess()) {
                 ForgotPasswordFragment forgotPasswordFragment = this.fragment;
-                String message = ((Message) response.b.getMessages().get(0)).getMessage();
-                e.b.c.i_2.a dialogBuilder = new e.b.c.i_2.a(forgotPasswordFragment.i(), R.style.DialogTheme);
-                AlertController.b params = dialogBuilder.a;
-                params.d = "Success";
-                params.f = message;
-                params.g = "Ok";
-                params.h = null;
-                dialogBuilder.a().show();
+                String message = ((Message) response.body().getMessages().get(0)).getMessage();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(forgotPasswordFragment.getActivity(), R.style.DialogTheme);
+                dialogBuilder.setTitle("Success");
+                dialogBuilder.setMessage(message);
+                dialogBuilder.setPositiveButton("Ok", null);
+                dialogBuilder.create().show();
             } else {
-                this.fragment.showError(((Message) response.b.getMessages().get(0)).getMessage());
+                this.fragment.showError(((Message) response.body().getMessages().get(0)).getMessage());
             }
         }
 
     @Override
-        public void b(n.d_2 call, Throwable t) {
+        public void onFailure(Call call, Throwable t) {
             fragment.showError(t.getMessage());
             t.printStackTrace();
         }

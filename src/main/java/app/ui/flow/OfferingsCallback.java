@@ -24,17 +24,17 @@ public class OfferingsCallback implements ReceiveOfferingsCallback {
     @Override
     public void onReceived(@NonNull Offerings offerings) {
         if (offerings.getAll().size() > 0) {
-            activity.currentOfferings = offerings.get("Default");
-            String currencyCode = activity.currentOfferings.getMonthly().getProduct().getPriceCurrencyCode();
+            activity.offering = offerings.get("Default");
+            String currencyCode = activity.offering.getMonthly().getProduct().getPriceCurrencyCode();
 
 
-            activity.binding.monthlyTotal.setText(activity.getResources().getString(R.string.total_price, activity.currentOfferings.getMonthly().getProduct().getPrice()));
-            activity.binding.monthlyPrice.setText(activity.getResources().getString(R.string.monthly_price, currencyCode + " " + SubscriptionActivity.formatPrice(activity, activity.currentOfferings.getMonthly().getProduct().getPriceAmountMicros())));
-            activity.binding.sixMonthTotal.setText(activity.getResources().getString(R.string.total_price, activity.currentOfferings.getSixMonth().getProduct().getPrice()));
-            activity.binding.sixMonthPrice.setText(activity.getResources().getString(R.string.monthly_price, currencyCode + " " + SubscriptionActivity.formatPrice(activity, activity.currentOfferings.getSixMonth().getProduct().getPriceAmountMicros() / 6)));
-            activity.binding.annualTotal.setText(activity.getResources().getString(R.string.total_price, activity.currentOfferings.getAnnual().getProduct().getPrice()));
-            activity.binding.annualPrice.setText(activity.getResources().getString(R.string.monthly_price, currencyCode + " " + SubscriptionActivity.formatPrice(activity, activity.currentOfferings.getAnnual().getProduct().getPriceAmountMicros() / 12)));
-            activity.binding.trialText.setText(activity.getResources().getString(R.string.free_trail_description, activity.currentOfferings.getWeekly().getProduct().getPrice()));
+            activity.binding.firstPlanTotalPrice.setText(activity.getResources().getString(R.string.total_price, activity.offering.getMonthly().getProduct().getPrice()));
+            activity.binding.firstPlanMonthlyPrice.setText(activity.getResources().getString(R.string.monthly_price, currencyCode + " " + SubscriptionActivity.formatPrice(activity, activity.offering.getMonthly().getProduct().getPriceAmountMicros())));
+            activity.binding.secondPlanTotalPrice.setText(activity.getResources().getString(R.string.total_price, activity.offering.getSixMonth().getProduct().getPrice()));
+            activity.binding.secondPlanMonthlyPrice.setText(activity.getResources().getString(R.string.monthly_price, currencyCode + " " + SubscriptionActivity.formatPrice(activity, activity.offering.getSixMonth().getProduct().getPriceAmountMicros() / 6)));
+            activity.binding.thirdPlanTotalPrice.setText(activity.getResources().getString(R.string.total_price, activity.offering.getAnnual().getProduct().getPrice()));
+            activity.binding.thirdPlanMonthlyPrice.setText(activity.getResources().getString(R.string.monthly_price, currencyCode + " " + SubscriptionActivity.formatPrice(activity, activity.offering.getAnnual().getProduct().getPriceAmountMicros() / 12)));
+            activity.binding.freeTrialDescription.setText(activity.getResources().getString(R.string.free_trail_description, activity.offering.getWeekly().getProduct().getPrice()));
 
         }
     }

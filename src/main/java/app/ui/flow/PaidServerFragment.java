@@ -59,7 +59,7 @@ public class PaidServerFragment extends Fragment {
                 Toast.makeText(requireActivity(), "Internet connection require", Toast.LENGTH_SHORT).show();
                 return;
             }
-            serverApi.fetchServers().M(new PremiumCheckCallback(this));
+            serverApi.fetchServers().enqueue(new PremiumCheckCallback(this));
         }
     }
 

@@ -4,9 +4,11 @@ import android.util.Log;
 
 import com.zenlarel.hypervpn.core.models.ServerResponse;
 
-import n.z;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class PremiumCheckCallback implements n.f_2<ServerResponse> {
+public class PremiumCheckCallback implements Callback<ServerResponse> {
 
     public final PaidServerFragment fragment;
 
@@ -15,15 +17,15 @@ public class PremiumCheckCallback implements n.f_2<ServerResponse> {
     }
 
     @Override
-    public void a(n.d_2<ServerResponse> call, z<ServerResponse> response) {
-        Log.d("hyper_vpn_tag", "onResponse: is success " + response.a());
-        if (response.a()) {
-            fragment.showServers(response.b.getPremium());
+    public void onResponse(Call<ServerResponse> call, Response<ServerResponse> response) {
+        Log.d("hyper_vpn_tag", "onResponse: is success " + response.isSuccessful());
+        if (response.isSuccessful()) {
+            fragment.showServers(response.body().getPremium());
         }
     }
 
     @Override
-    public void b(n.d_2<ServerResponse> call, Throwable t) {
+    public void onFailure(Call<ServerResponse> call, Throwable t) {
         Log.d("hyper_vpn_tag", "onResponse: error  " + t);
     }
 }

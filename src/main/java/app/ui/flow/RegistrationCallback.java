@@ -6,9 +6,11 @@ import com.zenlarel.hypervpn.R;
 import com.zenlarel.hypervpn.core.models.ApiResponse;
 import com.zenlarel.hypervpn.core.models.Message;
 
-import n.z;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class RegistrationCallback implements n.f_2<ApiResponse> {
+public class RegistrationCallback implements Callback<ApiResponse> {
 
     public final RegistrationFragment fragment;
 
@@ -17,9 +19,9 @@ public class RegistrationCallback implements n.f_2<ApiResponse> {
     }
 
     @Override
-    public void a(n.d_2<ApiResponse> call, z<ApiResponse> response) {
-        if (response.b.getSuccess()) {
-            String msg = response.b.getMessages().get(0).getMessage();
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        if (response.body().getSuccess()) {
+            String msg = response.body().getMessages().get(0).getMessage();
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireActivity(), R.style.DialogTheme);
             builder.setTitle("Registration Success");
             builder.setMessage(msg);
@@ -28,12 +30,12 @@ public class RegistrationCallback implements n.f_2<ApiResponse> {
             androidx.appcompat.app.AlertDialog alertDialog = builder.create();
             alertDialog.show();
         } else {
-            if (response.b.getMessages().size() < 2) {
-                fragment.showRegistrationError(response.b.getMessages().get(0).getMessage());
+            if (response.body().getMessages().size() < 2) {
+                fragment.showRegistrationError(response.body().getMessages().get(0).getMessage());
                 return;
             }
-            String msg = response.b.getMessages().get(0).getMessage() + "\n";
-            for (Message message : response.b.getMessages()) {
+            String msg = response.body().getMessages().get(0).getMessage() + "\n";
+            for (Message message : response.body().getMessages()) {
                 msg = msg + message.getField();
             }
             fragment.showRegistrationError(msg);
@@ -41,7 +43,7 @@ public class RegistrationCallback implements n.f_2<ApiResponse> {
     }
 
     @Override
-    public void b(n.d_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         fragment.showRegistrationError(t.getMessage());
     }
 }

@@ -73,15 +73,15 @@ public class RegistrationFragment extends Fragment implements View.OnClickListen
                 if (binding.username.getText().toString().isEmpty()) {
                     String msg = "This field is required";
                     binding.username.setError(msg);
-                    Snackbar.j(F, msg, Snackbar.LENGTH_LONG).k();
+                    Snackbar.make(getView(), msg, Snackbar.LENGTH_LONG).show();
                 } else if (binding.emailEt.getText().toString().isEmpty()) {
                     String msg = "This field is required";
                     binding.emailEt.setError(msg);
-                    Snackbar.j(F, msg, Snackbar.LENGTH_LONG).k();
+                    Snackbar.make(getView(), msg, Snackbar.LENGTH_LONG).show();
                 } else if (binding.passwordEt.getText().toString().length() < 6) {
                     String msg = "Password must be at least 6 character long";
                     binding.passwordEt.setError(msg);
-                    Snackbar.j(F, msg, Snackbar.LENGTH_LONG).k();
+                    Snackbar.make(getView(), msg, Snackbar.LENGTH_LONG).show();
                 } else {
                     validationPass = true;
                 }
@@ -95,7 +95,7 @@ public class RegistrationFragment extends Fragment implements View.OnClickListen
                     registrationRequest.setEmail(email);
                     registrationRequest.setPassword(password);
 
-                    ((ApiClient) apiClient).userApi.register(registrationRequest).M(new RegistrationCallback(this));
+                    ((ApiClient) apiClient).api.register(registrationRequest).enqueue(new RegistrationCallback(this));
                 }
             }
             break;

@@ -126,4 +126,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // The root tag names its layout, e.g. "layout/activity_main_0". An unknown tag gives 0.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_main_0": return R.layout.activity_main;
+      case "layout/activity_subscription_0": return R.layout.activity_subscription;
+      case "layout/app_bar_main_0": return R.layout.app_bar_main;
+      case "layout/fragment_forgot_password_0": return R.layout.fragment_forgot_password;
+      case "layout/fragment_login_0": return R.layout.fragment_login;
+      case "layout/fragment_registration_0": return R.layout.fragment_registration;
+      case "layout/layout_right_navigation_0": return R.layout.layout_right_navigation;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // These layouts declare no variables, so no BR id has a name.
+    return null;
+  }
 }

@@ -3,7 +3,6 @@ package com.zenlarel.hypervpn.views;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -48,8 +47,8 @@ public class Authentication extends AppCompatActivity implements FragmentListene
         }
 
         // operation 1 adds the fragment to the container
-        fragmentManager.c(R.id.containerMain, currentFragment, null, 1);
-        ((BackStackRecord) fragmentManager).f(false);
+        fragmentManager.add(R.id.containerMain, currentFragment);
+        fragmentManager.commit();
     }
 
     @Override
@@ -58,7 +57,7 @@ public class Authentication extends AppCompatActivity implements FragmentListene
         // The previous transaction is already committed, so a new one is needed for each swap.
         fragmentManager = getSupportFragmentManager().beginTransaction();
         // operation 2 replaces the fragment in the container
-        fragmentManager.c(R.id.containerMain, fragment, null, 2);
-        ((BackStackRecord) fragmentManager).f(false);
+        fragmentManager.replace(R.id.containerMain, fragment);
+        fragmentManager.commit();
     }
 }

@@ -16,10 +16,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.databinding.DataBindingUtil;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 import com.google.android.gms.internal.ads.zzbdy;
 import com.google.android.gms.internal.ads.zzccg;
@@ -35,8 +40,8 @@ import com.zenlarel.hypervpn.core.models.User;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 
-import e.b.c.i_2;
-import e.b.c.j_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f.c.b.b.a.g_2;
 import f.c.b.b.a.m_2;
@@ -62,10 +67,14 @@ import g.a.a.d.k_2;
 
 import java.util.ArrayList;
 
-import n.f_2;
-import n.z;
+import org.apache.commons.codec.binary.Base64;
 
-public class MainActivity extends j_2 implements View.OnClickListener {
+import retrofit2.Call;
+
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public MainDrawerBinding binding;
     public UserSession userPrefs;
     public boolean isConnected = false;
@@ -157,7 +166,7 @@ public class MainActivity extends j_2 implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        setContentView((binding = (MainDrawerBinding) ViewDataBinding.f(layoutInflater, R.layout.activity_main, null, false, null)).c);
+        setContentView((binding = (MainDrawerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_main, null, false)).getRoot());
 
         // Lazily create the shared app update component
         f.c.b.d.a.a.d_2 component;
@@ -240,15 +249,12 @@ public class MainActivity extends j_2 implements View.OnClickListener {
         updateAuthVisibility();
 
         Toolbar myToolbar = findViewById(R.id.toolbar);
-        w(myToolbar);
-        s().m(false);
+        setSupportActionBar(myToolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        e.b.c.c mDrawerToggle = new e.b.c.c(this, drawerLayout, myToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, myToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // The listener list is created on first use before the drawer toggle is added to it.
-        if (drawerLayout.u == null) {
-            drawerLayout.u = new ArrayList<>();
-        }
-        drawerLayout.u.add(mDrawerToggle);
+        drawerLayout.addDrawerListener(mDrawerToggle);
 
         findViewById(R.id.navBarRightBtn).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -274,36 +280,12 @@ public class MainActivity extends j_2 implements View.OnClickListener {
     @Override
     public void onPause() {
         // Unregister the connection state receiver
-        e.r.a.a broadcastManager = e.r.a.a.a(this);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
         BroadcastReceiver receiver = stateReceiver;
         // Removes every registration of stateReceiver: its entry list in b, and each matching
         // entry from the per-action lists in c. Lists are walked from the end so removing by index
         // never skips an element. An action list left empty is dropped from c.
-        synchronized (broadcastManager.b) {
-            ArrayList<e.r.a.a.c> filters = broadcastManager.b.remove(receiver);
-            if (filters != null) {
-                for (int i = filters.size() - 1; i >= 0; i--) {
-                    e.r.a.a.c filter = filters.get(i);
-                    filter.d = true;
-                    for (int j = 0; j < filter.a.countActions(); j++) {
-                        String action = filter.a.getAction(j);
-                        ArrayList<e.r.a.a.c> filterList = broadcastManager.c.get(action);
-                        if (filterList != null) {
-                            for (int k = filterList.size() - 1; k >= 0; k--) {
-                                e.r.a.a.c receiverFilter = filterList.get(k);
-                                if (receiverFilter.b == receiver) {
-                                    receiverFilter.d = true;
-                                    filterList.remove(k);
-                                }
-                            }
-                            if (filterList.size() <= 0) {
-                                broadcastManager.c.remove(action);
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        broadcastManager.unregisterReceiver(receiver);
         // The selected server is saved on every pause, so it can be restored from preferences when
         // selectedServer is null in onResume.
         super.onPause();
@@ -315,30 +297,13 @@ public class MainActivity extends j_2 implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         // Register the connection state receiver
-        e.r.a.a manager = e.r.a.a.a(this);
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this);
         BroadcastReceiver receiver = stateReceiver;
         IntentFilter filter = new IntentFilter("connectionState");
         // Each call adds a new entry for stateReceiver under the "connectionState" action. It
         // relies on onPause removing all of them, so that each broadcast is delivered only once
         // per resume.
-        synchronized (manager.b) {
-            e.r.a.a.c entry = new e.r.a.a.c(filter, receiver);
-            ArrayList<e.r.a.a.c> filters = manager.b.get(receiver);
-            if (filters == null) {
-                filters = new ArrayList<>(1);
-                manager.b.put(receiver, filters);
-            }
-            filters.add(entry);
-            for (int i = 0; i < filter.countActions(); i++) {
-                String action = filter.getAction(i);
-                ArrayList<e.r.a.a.c> entries = manager.c.get(action);
-                if (entries == null) {
-                    entries = new ArrayList<>(1);
-                    manager.c.put(action, entries);
-                }
-                entries.add(entry);
-            }
-        }
+        manager.registerReceiver(receiver, filter);
         if (selectedServer == null) {
             selectedServer = userPrefs.getSelectedServer();
         }
@@ -401,7 +366,7 @@ public class MainActivity extends j_2 implements View.OnClickListener {
         if (requestCode == 2 && resultCode == RESULT_OK) {
             String serverJson = data.getStringExtra("selected_server");
             if (serverJson != null) {
-                selectedServer = new f.c.e.i_2().b(serverJson, Server.class);
+                selectedServer = new Gson().fromJson(serverJson, Server.class);
                 currentConnection = null;
                 fetchConnection();
                 updateServerInfo(selectedServer.getCountryCode(), selectedServer.getCountryName());
@@ -434,14 +399,12 @@ public class MainActivity extends j_2 implements View.OnClickListener {
                 // confirmation. "Yes" goes to DisconnectDialogListener, and "No" has no listener,
                 // so it only dismisses.
                 if (isConnected || binding.appBarMain.progressBar.getVisibility() == View.VISIBLE) {
-                    i_2.a builder = new i_2.a(this, R.style.DialogTheme);
-                    builder.a.f = builder.a.a.getText(R.string.disconnect_confirm);
-                    builder.a.i = "No";
-                    builder.a.j = null;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.DialogTheme);
+                    builder.setMessage(R.string.disconnect_confirm);
+                    builder.setNegativeButton("No", null);
                     DisconnectDialogListener listener = new DisconnectDialogListener(this);
-                    builder.a.g = "Yes";
-                    builder.a.h = listener;
-                    builder.a().show();
+                    builder.setPositiveButton("Yes", listener);
+                    builder.create().show();
                 } else {
                     startVpnConnection();
                 }
@@ -519,7 +482,7 @@ public class MainActivity extends j_2 implements View.OnClickListener {
             openServerSelection();
             return;
         }
-        if (userPrefs.isPremiumServer() && !userPrefs.isVip()) {
+        if (userPrefs.isVip() && !userPrefs.isVip()) {
             openServerSelection();
             return;
         }
@@ -552,7 +515,7 @@ public class MainActivity extends j_2 implements View.OnClickListener {
                                     request.setCity(selectedServer.getCityCode());
                                     request.setKey(userPrefs.getToken());
                                     request.setOldKeyName(refConnection.getKeyName());
-                                    connectionApi.reConnect(request).M(new ConnectionDownloadCallback(MainActivity.this));
+                                    connectionApi.reConnect(request).enqueue(new ConnectionDownloadCallback(MainActivity.this));
                                 }
                             } else {
                                 showNoInternetDialog();
@@ -577,10 +540,9 @@ public class MainActivity extends j_2 implements View.OnClickListener {
      */
     public void toggleNavDrawer() {
         DrawerLayout drawerLayout = this.drawerLayout;
-        View drawerView = drawerLayout.e(8388613);
-        if (!(drawerView != null ? drawerLayout.n(drawerView) : false)) {
-            this.drawerLayout.r(8388613);
-        } else this.drawerLayout.b(8388613);
+        if (!drawerLayout.isDrawerOpen(8388613)) {
+            this.drawerLayout.openDrawer(8388613);
+        } else this.drawerLayout.closeDrawer(8388613);
     }
 
     /**
@@ -602,12 +564,10 @@ public class MainActivity extends j_2 implements View.OnClickListener {
     }
 
     public final void showNoInternetDialog() {
-        i_2.a builder = new i_2.a(this, R.style.DialogTheme);
-        AlertController.b params = builder.a;
-        params.f = "No internet connection";
-        params.g = "Ok";
-        params.h = null;
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.DialogTheme);
+        builder.setMessage("No internet connection");
+        builder.setPositiveButton("Ok", null);
+        builder.create().show();
     }
 
     public final void updateAdBannerVisibility() {
@@ -639,11 +599,11 @@ public class MainActivity extends j_2 implements View.OnClickListener {
 
         try {
             int drawable = getResources().getIdentifier(countryCode.toLowerCase(), "drawable", getPackageName());
-            f.b.a.b.b(this).g.c(this).l(drawable).t(binding.appBarMain.flagImage);
+            Glide.with(this).load(drawable).into(binding.appBarMain.flagImage);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (userPrefs.isPremiumServer()) {
+        if (userPrefs.isVip()) {
             binding.appBarMain.premiumBadge.setVisibility(View.VISIBLE);
         } else {
             binding.appBarMain.premiumBadge.setVisibility(View.GONE);
@@ -873,13 +833,13 @@ public class MainActivity extends j_2 implements View.OnClickListener {
         // Only a successful response is acted on. The key is decoded into bytes and rebuilt with
         // the platform default charset, then replaces the encoded key in place. Calling
         // startVpnService before this would see the encoded form.
-        this.connectionApi.connect(request).M(new f_2<Connection>() {
+        this.connectionApi.connect(request).enqueue(new Callback<Connection>() {
             @Override
-            public void a(n.d_2<Connection> call, z<Connection> response) {
-                if (response.a()) {
-                    currentConnection = response.b;
+            public void onResponse(Call<Connection> call, Response<Connection> response) {
+                if (response.isSuccessful()) {
+                    currentConnection = response.body();
                     // The server sends the VPN config encoded
-                    byte[] vpnKeyBytes = m.a.a.a.a.a(currentConnection.getKey());
+                    byte[] vpnKeyBytes = Base64.decodeBase64(currentConnection.getKey());
                     String vpnKey = new String(vpnKeyBytes);
                     currentConnection.setKey(vpnKey);
 
@@ -895,7 +855,7 @@ public class MainActivity extends j_2 implements View.OnClickListener {
             }
 
             @Override
-            public void b(n.d_2<Connection> call, Throwable t) {
+            public void onFailure(Call<Connection> call, Throwable t) {
                 String message = "vpnConnection: download connection failed " + t;
             }
         });

@@ -86,7 +86,7 @@ public class ServerActivity extends AppCompatActivity implements ServerSelectLis
         serverRefresher = new SubscriptionManager(this);
         ImageButton dialog_close = findViewById(R.id.navBarRightBtn);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.addOnTabSelectedListener(tabSelectedListener);
         findViewById(R.id.navBarBackBtn).setOnClickListener(v -> {
@@ -99,7 +99,7 @@ public class ServerActivity extends AppCompatActivity implements ServerSelectLis
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
             // Moving the pager follows tab selection. Reselecting a tab does nothing.
-            viewPager.setCurrentItem(tab.d);
+            viewPager.setCurrentItem(tab.getPosition());
         }
 
         @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.main.SubscriptionManager;
 import app.databinding.SubscriptionPlansBindingBase;
@@ -46,7 +46,7 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (SubscriptionPlansBindingBase) ViewDataBinding.f(layoutInflater, R.layout.activity_subscription, null, false, null);
+        binding = (SubscriptionPlansBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.activity_subscription, null, false);
         setContentView(binding.getRoot());
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -1,0 +1,12 @@
+// Stand-in for the billing SDK's offerings callback.
+package com.revenuecat.purchases.interfaces;
+
+import com.revenuecat.purchases.Offerings;
+import com.revenuecat.purchases.PurchasesError;
+
+public interface ReceiveOfferingsCallback {
+
+    void onReceived(Offerings offerings);
+
+    void onError(PurchasesError error);
+}

@@ -1,0 +1,44 @@
+// Stand-in for the ad SDK's AppOpenAd: no ad network here, a load delivers a blank ad and show
+// reports shown then dismissed.
+package f.c.b.b.a.a0;
+
+import android.app.Activity;
+import android.content.Context;
+
+import f.c.b.b.a.g_2;
+import f.c.b.b.a.m_2;
+import f.c.b.b.a.n_2;
+
+public class a {
+    public final String adUnitId;
+    private m_2 callback;
+
+    private a(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    // Delivers the ad to the callback at once.
+    public static void load(Context context, String adUnitId, g_2 request, int orientation, a_2 loadCallback) {
+        loadCallback.b(new a(adUnitId));
+    }
+
+    public void setFullScreenContentCallback(m_2 callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        if (callback != null) {
+            callback.c();
+            callback.a();
+        }
+    }
+
+    // Stand-in for the app-open ad's load callback: b(ad) loaded, a(error) failed.
+    public abstract static class a_2 {
+        public void b(Object ad) {
+        }
+
+        public void a(n_2 loadAdError) {
+        }
+    }
+}
