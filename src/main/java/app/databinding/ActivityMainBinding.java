@@ -90,7 +90,7 @@ public class ActivityMainBinding extends MainDrawerBinding  {
         mDirtyFlags = 0;
     }
     // There are no expressions here, so executing only flushes the two included bindings.
-    appBarMain.executePendingBindings();
-    mboundView3.executePendingBindings();
+    executeBindingsOn(appBarMain);
+    executeBindingsOn(mboundView3);
   }
 }
