@@ -22,6 +22,7 @@ import backend.BackendServer;
 import de.blinkt.openvpn.core.OpenVPNService;
 import g.a.a.d.k_2;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +38,11 @@ public abstract class AppTest {
     @Before
     public void setUpApp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // Retrofit hands replies to the main thread only on Android's VM: let it see the host as that.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Class.forName("retrofit2.Platform", true, AppTest.class.getClassLoader());
+        System.setProperty("java.vm.name", vm);
         if (backend == null) {
             backend = BackendServer.start(URI.create(app.getString(R.string.base_url)).getPort());
         }
@@ -46,6 +52,13 @@ public abstract class AppTest {
         f.c.b.e.c.setConsentStatusForTest(1);
         Purchases.setActiveSubscriptionForTest(null, null, null);
         Purchases.configure(new PurchasesConfiguration.Builder(app, app.getString(R.string.revenuecat_pub_key)).build());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        // Each test class runs in its own sandbox, which starts its own backend.
+        backend.stop();
+        backend = null;
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */

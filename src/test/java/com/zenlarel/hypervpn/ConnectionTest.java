@@ -1,0 +1,113 @@
+package com.zenlarel.hypervpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.zenlarel.hypervpn.views.MainActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVpnService;
+
+/** Connect, disconnect, reconnect and offline, driven through the main screen's btnStart. */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectionTest extends AppTest {
+
+    /** Taps btnStart, grants the VPN consent and waits for the app to start the VPN stand-in. */
+    private Intent tapStartAndGrant(MainActivity main) throws InterruptedException {
+        ShadowVpnService.setPrepareResult(new Intent("vpn.consent"));
+        main.binding.appBarMain.btnStart.performClick();
+        ShadowActivity.IntentForResult consent = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(1, consent.requestCode);
+        ShadowVpnService.setPrepareResult(null);
+        shadowOf(main).receiveResult(consent.intent, Activity.RESULT_OK, null);
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        return shadowOf(app).peekNextStartedService();
+    }
+
+    private MainActivity connect() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent started = tapStartAndGrant(main);
+        String code = main.currentConnection.getCountryCode().toLowerCase();
+        assertTrue(started.getStringExtra("config").contains("\nremote " + code + "-"));
+        runStartedVpnService();
+        int id = Integer.parseInt(main.currentConnection.getKeyName());
+        waitFor(() -> "connected".equals(backend.connectionState(id)));
+        return main;
+    }
+
+    private static int drawableId(MainActivity main) {
+        return shadowOf(main.binding.appBarMain.btnStart.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void tapConnectsAndReportsConnected() throws Exception {
+        MainActivity main = connect();
+        assertTrue(main.isConnected);
+        assertEquals("", main.binding.appBarMain.statusText.getText().toString());
+        assertEquals(View.GONE, main.binding.appBarMain.progressBar.getVisibility());
+        assertEquals(R.drawable.btn_connected, drawableId(main));
+        assertTrue(backend.requests().contains("/KeyRequest"));
+    }
+
+    @Test
+    public void confirmedDisconnectStopsVpnAndReportsDisconnected() throws Exception {
+        MainActivity main = connect();
+        int id = Integer.parseInt(main.currentConnection.getKeyName());
+        main.binding.appBarMain.btnStart.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.disconnect_confirm),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "disconnected".equals(backend.connectionState(id)));
+        assertFalse(main.isConnected);
+        assertNotNull(shadowOf(app).getNextStoppedService());
+        assertEquals(R.drawable.btn_idle, drawableId(main));
+    }
+
+    @Test
+    public void stillConnectingAfterFiveSecondsRequestsNewKey() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapStartAndGrant(main);
+        shadowOf(app).clearStartedServices();
+        int oldId = Integer.parseInt(main.currentConnection.getKeyName());
+        setVpnServiceRunning(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
+        assertNull(shadowOf(app).peekNextStartedService());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        assertTrue(backend.requests().contains("/ReKeyRequest"));
+        assertEquals("ended", backend.connectionState(oldId));
+    }
+
+    @Test
+    public void offlineTapShowsNoInternetDialog() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        goOffline();
+        main.binding.appBarMain.btnStart.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("No internet connection",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
+    }
+}
