@@ -20,6 +20,17 @@ import com.zenlarel.hypervpn.views.MainActivity;
 
 import java.time.Duration;
 
+import app.main.api.ApiService;
+import app.main.storage.ApiClient;
+import app.main.storage.VpnPreferences;
+
+import com.zenlarel.hypervpn.core.models.LoginRequest;
+import com.zenlarel.hypervpn.core.models.RegistrationRequest;
+import com.zenlarel.hypervpn.core.models.Server;
+import com.zenlarel.hypervpn.core.models.User;
+
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -97,6 +108,36 @@ public class ConnectionTest extends AppTest {
         waitFor(() -> shadowOf(app).peekNextStartedService() != null);
         assertTrue(backend.requests().contains("/ReKeyRequest"));
         assertEquals("ended", backend.connectionState(oldId));
+    }
+
+    @Test
+    public void premiumServerKeyIsRequestedWithTheUsersToken() throws Exception {
+        ApiService api = new ApiClient(app).api;
+        RegistrationRequest registration = new RegistrationRequest();
+        registration.setUsername("vipuser");
+        registration.setEmail("vipuser@example.com");
+        registration.setPassword("secret1");
+        api.register(registration).execute();
+        LoginRequest login = new LoginRequest();
+        login.setUsername("vipuser");
+        login.setPassword("secret1");
+        User user = new User();
+        user.setUsername("vipuser");
+        user.setAccessToken((String) ((Map<?, ?>) api.login(login).execute().body()).get("accessToken"));
+        VpnPreferences prefs = new VpnPreferences(app);
+        prefs.setUser(user);
+        prefs.setKillSwitch(true);
+        prefs.setAutoReconnect(true);
+        Server london = new Server();
+        london.setCountryCode("GB");
+        london.setCountryName("United Kingdom");
+        london.setCityCode(20);
+        prefs.setSelectedServer(london);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapStartAndGrant(main);
+        assertEquals(Integer.valueOf(20), main.currentConnection.getCityCode());
+        assertTrue(backend.requests().contains("/VIPKeyRequest"));
     }
 
     @Test
