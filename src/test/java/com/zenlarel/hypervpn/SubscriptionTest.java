@@ -59,11 +59,11 @@ public class SubscriptionTest extends AppTest {
     @Test
     public void resumeRestoresTheStoresActiveSubscription() {
         VpnPreferences prefs = logIn("plans-restorer");
-        Purchases.setActiveSubscriptionForTest("premium", "hyper_monthly", new Date(1700000000000L));
+        Purchases.setActiveSubscriptionForTest("premium", "vpn_monthly", new Date(1700000000000L));
         Robolectric.buildActivity(SubscriptionActivity.class).setup();
         Subscription stored = prefs.getSubscription();
         assertEquals("premium", stored.getOrderId());
-        assertEquals("hyper_monthly", stored.getProductId());
+        assertEquals("vpn_monthly", stored.getProductId());
         assertEquals(1700000000000L, stored.getTime());
         assertTrue(prefs.isConnected());
         assertEquals("plans-restorer", Purchases.getSharedInstance().getAppUserID());
