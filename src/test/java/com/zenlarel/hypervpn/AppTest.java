@@ -18,7 +18,9 @@ import java.net.URI;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
+import app.main.storage.VpnPreferences;
 import backend.BackendServer;
+import com.zenlarel.hypervpn.core.models.User;
 import de.blinkt.openvpn.core.OpenVPNService;
 import g.a.a.d.k_2;
 
@@ -85,6 +87,17 @@ public abstract class AppTest {
         info.service = new ComponentName(app, OpenVPNService.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
                 .setServices(running ? Collections.singletonList(info) : Collections.emptyList());
+    }
+
+    /** A logged-in user, as LoginCallback stores one (setKillSwitch is the login status). */
+    protected VpnPreferences logIn(String username, String accessToken) {
+        VpnPreferences prefs = new VpnPreferences(app);
+        User user = new User();
+        user.setUsername(username);
+        user.setAccessToken(accessToken);
+        prefs.setUser(user);
+        prefs.setKillSwitch(true);
+        return prefs;
     }
 
     protected void goOffline() {

@@ -27,7 +27,6 @@ import app.main.storage.VpnPreferences;
 import com.zenlarel.hypervpn.core.models.LoginRequest;
 import com.zenlarel.hypervpn.core.models.RegistrationRequest;
 import com.zenlarel.hypervpn.core.models.Server;
-import com.zenlarel.hypervpn.core.models.User;
 
 import java.util.Map;
 
@@ -121,12 +120,7 @@ public class ConnectionTest extends AppTest {
         LoginRequest login = new LoginRequest();
         login.setUsername("vipuser");
         login.setPassword("secret1");
-        User user = new User();
-        user.setUsername("vipuser");
-        user.setAccessToken((String) ((Map<?, ?>) api.login(login).execute().body()).get("accessToken"));
-        VpnPreferences prefs = new VpnPreferences(app);
-        prefs.setUser(user);
-        prefs.setKillSwitch(true);
+        VpnPreferences prefs = logIn("vipuser", (String) ((Map<?, ?>) api.login(login).execute().body()).get("accessToken"));
         prefs.setAutoReconnect(true);
         Server london = new Server();
         london.setCountryCode("GB");

@@ -13,13 +13,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenlarel.hypervpn.core.models.User;
 import com.zenlarel.hypervpn.views.Authentication;
 import com.zenlarel.hypervpn.views.MainActivity;
 import com.zenlarel.hypervpn.views.ServerActivity;
 import com.zenlarel.hypervpn.views.SubscriptionActivity;
 
-import app.main.storage.VpnPreferences;
 import app.ui.flow.FreeServerFragment;
 import app.ui.flow.PaidServerFragment;
 
@@ -80,11 +78,7 @@ public class ServerSelectionTest extends AppTest {
         premiumRow.performClick();
         assertEquals(Authentication.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 
-        VpnPreferences prefs = new VpnPreferences(app);
-        User user = new User();
-        user.setUsername("srv-nonpaying");
-        prefs.setUser(user);
-        prefs.setKillSwitch(true);
+        logIn("srv-nonpaying", null);
         premiumRow.performClick();
         assertEquals(SubscriptionActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertFalse(server.isFinishing());

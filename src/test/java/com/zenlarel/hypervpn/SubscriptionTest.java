@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.revenuecat.purchases.Purchases;
 import com.zenlarel.hypervpn.core.models.Subscription;
-import com.zenlarel.hypervpn.core.models.User;
 import com.zenlarel.hypervpn.views.Authentication;
 import com.zenlarel.hypervpn.views.SubscriptionActivity;
 
@@ -41,7 +40,7 @@ public class SubscriptionTest extends AppTest {
 
     @Test
     public void purchaseAnsweredUnpaidStoresNothing() {
-        VpnPreferences prefs = logIn("plans-buyer");
+        VpnPreferences prefs = logIn("plans-buyer", null);
         SubscriptionActivity plans = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
         plans.findViewById(R.id.layoutOneMonth).performClick();
         assertNull(shadowOf(plans).getNextStartedActivity());
@@ -58,7 +57,7 @@ public class SubscriptionTest extends AppTest {
 
     @Test
     public void resumeRestoresTheStoresActiveSubscription() {
-        VpnPreferences prefs = logIn("plans-restorer");
+        VpnPreferences prefs = logIn("plans-restorer", null);
         Purchases.setActiveSubscriptionForTest("premium", "vpn_monthly", new Date(1700000000000L));
         Robolectric.buildActivity(SubscriptionActivity.class).setup();
         Subscription stored = prefs.getSubscription();
@@ -67,15 +66,6 @@ public class SubscriptionTest extends AppTest {
         assertEquals(1700000000000L, stored.getTime());
         assertTrue(prefs.isConnected());
         assertEquals("plans-restorer", Purchases.getSharedInstance().getAppUserID());
-    }
-
-    private VpnPreferences logIn(String username) {
-        VpnPreferences prefs = new VpnPreferences(app);
-        User user = new User();
-        user.setUsername(username);
-        prefs.setUser(user);
-        prefs.setKillSwitch(true);
-        return prefs;
     }
 
     private static String text(TextView view) {

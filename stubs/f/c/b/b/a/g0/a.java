@@ -2,33 +2,18 @@
 // show reports shown then dismissed.
 package f.c.b.b.a.g0;
 
-import android.app.Activity;
 import android.content.Context;
 
 import f.c.b.b.a.g_2;
-import f.c.b.b.a.m_2;
+import f.c.b.b.a.FullScreenAd;
 
-public class a {
-    public final String adUnitId;
-    private m_2 callback;
-
+public class a extends FullScreenAd {
     private a(String adUnitId) {
-        this.adUnitId = adUnitId;
+        super(adUnitId);
     }
 
     // Delivers the ad to the callback at once.
     public static void load(Context context, String adUnitId, g_2 request, b loadCallback) {
         loadCallback.b(new a(adUnitId));
-    }
-
-    public void setFullScreenContentCallback(m_2 callback) {
-        this.callback = callback;
-    }
-
-    public void show(Activity activity) {
-        if (callback != null) {
-            callback.c();
-            callback.a();
-        }
     }
 }
