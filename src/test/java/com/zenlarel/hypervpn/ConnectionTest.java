@@ -77,6 +77,12 @@ public class ConnectionTest extends AppTest {
         assertEquals(View.GONE, main.binding.appBarMain.progressBar.getVisibility());
         assertEquals(R.drawable.btn_connected, drawableId(main));
         assertTrue(backend.requests().contains("/KeyRequest"));
+        // The timer counts up from CONNECTED; the ticks carry no state, so no second report.
+        long reports = backend.requests().stream().filter("/UserConnected"::equals).count();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("00:00:03", main.binding.appBarMain.durationText.getText().toString());
+        Thread.sleep(200);
+        assertEquals(reports, backend.requests().stream().filter("/UserConnected"::equals).count());
     }
 
     @Test
@@ -92,6 +98,8 @@ public class ConnectionTest extends AppTest {
         assertFalse(main.isConnected);
         assertNotNull(shadowOf(app).getNextStoppedService());
         assertEquals(R.drawable.btn_idle, drawableId(main));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("00:00:00", main.binding.appBarMain.durationText.getText().toString());
     }
 
     @Test
