@@ -19,7 +19,7 @@ public class PremiumCheckCallback implements Callback<ServerResponse> {
     @Override
     public void onResponse(Call<ServerResponse> call, Response<ServerResponse> response) {
         Log.d("hyper_vpn_tag", "onResponse: is success " + response.isSuccessful());
-        if (response.isSuccessful()) {
+        if (response.isSuccessful() && fragment.isAdded()) {
             fragment.showServers(response.body().getPremium());
         }
     }

@@ -134,6 +134,14 @@ public class AccountTest extends AppTest {
         assertEquals(View.GONE, main.findViewById(R.id.layoutLogout).getVisibility());
     }
 
+    @Test
+    public void recreatedScreenKeepsOneForm() {
+        Intent intent = new Intent(app, Authentication.class).putExtra("intent_type_auth", "auth_registration");
+        Authentication auth = Robolectric.buildActivity(Authentication.class, intent).setup().recreate().get();
+        assertEquals(1, auth.getSupportFragmentManager().getFragments().size());
+        assertTrue(shown(auth) instanceof RegistrationFragment);
+    }
+
     private Authentication open(String type) {
         Intent intent = new Intent(app, Authentication.class).putExtra("intent_type_auth", type);
         return Robolectric.buildActivity(Authentication.class, intent).setup().get();

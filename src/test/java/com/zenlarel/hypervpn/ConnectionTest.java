@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
 /** Connect, disconnect, reconnect and offline, driven through the main screen's btnStart. */
@@ -140,6 +141,22 @@ public class ConnectionTest extends AppTest {
         tapStartAndGrant(main);
         assertEquals(Integer.valueOf(20), main.currentConnection.getCityCode());
         assertTrue(backend.requests().contains("/VIPKeyRequest"));
+    }
+
+    @Test
+    public void refusedKeyRequestEndsConnectingWithAMessage() throws Exception {
+        Server unknown = new Server();
+        unknown.setCountryCode("US");
+        unknown.setCityCode(999);
+        new VpnPreferences(app).setSelectedServer(unknown);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowVpnService.setPrepareResult(null);
+        main.binding.appBarMain.btnStart.performClick();
+        assertEquals(View.VISIBLE, main.binding.appBarMain.progressBar.getVisibility());
+        waitFor(() -> main.binding.appBarMain.progressBar.getVisibility() == View.GONE);
+        assertEquals("Connection failed", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isConnected);
+        assertEquals(R.drawable.btn_idle, drawableId(main));
     }
 
     @Test

@@ -17,6 +17,8 @@ import com.zenlarel.hypervpn.views.Authentication;
 import com.zenlarel.hypervpn.views.MainActivity;
 import com.zenlarel.hypervpn.views.SplashScreen;
 
+import app.main.ConsentFormLoadFailureListener;
+
 import java.time.Duration;
 
 import org.junit.Test;
@@ -81,5 +83,13 @@ public class MainScreenTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(3, zzd.zza(app).zzb().getConsentStatus());
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void consentFormThatFailsToLoadStillOpensTheMainScreen() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        new ConsentFormLoadFailureListener(splash.appStarter).onConsentFormLoadFailure(null);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenlarel.hypervpn.core.models.ServerResponse;
 import com.zenlarel.hypervpn.views.Authentication;
 import com.zenlarel.hypervpn.views.MainActivity;
 import com.zenlarel.hypervpn.views.ServerActivity;
@@ -20,12 +21,16 @@ import com.zenlarel.hypervpn.views.SubscriptionActivity;
 
 import app.ui.flow.FreeServerFragment;
 import app.ui.flow.PaidServerFragment;
+import app.ui.flow.PremiumCheckCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import retrofit2.Response;
 
 /** Job 5: choosing a server on the paid and free tabs, and what the main screen does with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +54,19 @@ public class ServerSelectionTest extends AppTest {
         assertEquals(1, server.viewPager.getCurrentItem());
         server.tabLayout.getTabAt(0).view.performClick();
         assertEquals(0, server.viewPager.getCurrentItem());
+        // A swipe moves the tab along with the page.
+        server.viewPager.setCurrentItem(1);
+        assertEquals(1, server.tabLayout.getSelectedTabPosition());
+    }
+
+    @Test
+    public void paidListArrivingAfterLeavingIsDropped() {
+        ActivityController<ServerActivity> screen = Robolectric.buildActivity(ServerActivity.class).setup();
+        PaidServerFragment paid = (PaidServerFragment) screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(PaidServerFragment.class::isInstance).findFirst().get();
+        screen.pause().stop().destroy();
+        // The reply finds the fragment without its activity: it must not throw.
+        new PremiumCheckCallback(paid).onResponse(null, Response.success(new ServerResponse()));
     }
 
     @Test

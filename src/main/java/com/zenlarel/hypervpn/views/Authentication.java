@@ -47,7 +47,10 @@ public class Authentication extends AppCompatActivity implements FragmentListene
         }
 
         // operation 1 adds the fragment to the container
-        fragmentManager.add(R.id.containerMain, currentFragment);
+        // (on a first start only: a recreated activity keeps the restored one)
+        if (savedInstanceState == null) {
+            fragmentManager.add(R.id.containerMain, currentFragment);
+        }
         fragmentManager.commit();
     }
 

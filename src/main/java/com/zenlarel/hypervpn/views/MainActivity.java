@@ -830,7 +830,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ConnectionRequest request = new ConnectionRequest();
         request.setCity(selectedServer.getCityCode());
         request.setKey(userPrefs.getToken());
-        // Only a successful response is acted on. The key is decoded into bytes and rebuilt with
+        // A refused or failed request ends CONNECTING. The key is decoded into bytes and rebuilt with
         // the platform default charset, then replaces the encoded key in place. Calling
         // startVpnService before this would see the encoded form.
         this.connectionApi.connect(request).enqueue(new Callback<Connection>() {
@@ -851,12 +851,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     updateServerInfo(selectedServer.getCountryCode(), selectedServer.getCountryName());
                     startVpnConnection();
+                } else {
+                    handleConnectionState("default");
+                    Toast.makeText(MainActivity.this, "Connection failed", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<Connection> call, Throwable t) {
                 String message = "vpnConnection: download connection failed " + t;
+                handleConnectionState("default");
+                Toast.makeText(MainActivity.this, "Connection failed", Toast.LENGTH_SHORT).show();
             }
         });
     }

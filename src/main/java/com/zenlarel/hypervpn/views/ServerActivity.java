@@ -88,6 +88,7 @@ public class ServerActivity extends AppCompatActivity implements ServerSelectLis
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         viewPager.setAdapter(pagerAdapter);
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(tabSelectedListener);
         findViewById(R.id.navBarBackBtn).setOnClickListener(v -> {
             finish();
