@@ -17,5 +17,5 @@ public interface VpnConnectionService<T> {
     Call<Connection> reConnect(ReConnectionRequest connectionRequest);
     void reportConnected(ConnectionStatusRequest connectionStatusRequest);
     void reportDisconnected(ConnectionStatusRequest connectionStatusRequest);
-    void disconnect();
+    void refreshServers();
 }

@@ -83,7 +83,7 @@ public class VpnPreferences extends ContextHolder implements
     }
 
     @Override
-    public ArrayList<Server> getServers() {
+    public ArrayList<Server> getFavoriteServers() {
         String favoriteList = preferences.getString("vpn_paid_server_list", null);
         if (favoriteList == null) {
             return null;
@@ -134,7 +134,7 @@ public class VpnPreferences extends ContextHolder implements
     }
 
     @Override
-    public ArrayList<Server> getFavoriteServers() {
+    public ArrayList<Server> getServers() {
         String freeList = preferences.getString("vpn_free_server_list", null);
         if (freeList == null) {
             return null;

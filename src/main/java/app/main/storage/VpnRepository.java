@@ -68,7 +68,7 @@ public class VpnRepository extends ContextHolder implements VpnConnectionService
     }
 
     @Override
-    public void reportConnected(final ConnectionStatusRequest status) {
+    public void reportDisconnected(final ConnectionStatusRequest status) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -100,7 +100,7 @@ public class VpnRepository extends ContextHolder implements VpnConnectionService
     }
 
     @Override
-    public void reportDisconnected(final ConnectionStatusRequest status) {
+    public void reportConnected(final ConnectionStatusRequest status) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -122,7 +122,7 @@ public class VpnRepository extends ContextHolder implements VpnConnectionService
     }
 
     @Override
-    public void disconnect() {
+    public void refreshServers() {
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -19,7 +19,7 @@ public class DisconnectDialogListener implements DialogInterface.OnClickListener
             if (activity.currentConnection != null) {
                 ConnectionStatusRequest request = new ConnectionStatusRequest();
                 request.setId(Integer.parseInt(activity.currentConnection.getKeyName()));
-                activity.connectionApi.reportConnected(request);
+                activity.connectionApi.reportDisconnected(request);
             }
             if (!activity.userPrefs.isConnected()) {
                 if (activity.disconnectInterstitialAd == null) activity.loadInterstitialAds();

@@ -44,7 +44,7 @@ public class FreeServerFragment extends Fragment {
         getActivity();
         serverRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         columns=1;
-        ArrayList<Server> servers = preferences.getFavoriteServers();
+        ArrayList<Server> servers = preferences.getServers();
         if (servers != null) {
             showServers(servers);
         } else if (f.c.b.c.a.q(getActivity())) {

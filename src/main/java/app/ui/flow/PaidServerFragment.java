@@ -51,7 +51,7 @@ public class PaidServerFragment extends Fragment {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
         layoutMode = 1;
-        ArrayList<Server> allServers = sessionStore.getServers();
+        ArrayList<Server> allServers = sessionStore.getFavoriteServers();
         if (allServers != null) {
             showServers(allServers);
         } else {

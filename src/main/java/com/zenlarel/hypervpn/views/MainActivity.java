@@ -655,7 +655,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (currentConnection != null) {
                     ConnectionStatusRequest statusRequest = new ConnectionStatusRequest();
                     statusRequest.setId(Integer.parseInt(currentConnection.getKeyName()));
-                    connectionApi.reportDisconnected(statusRequest);
+                    connectionApi.reportConnected(statusRequest);
                 }
                 hideProgress();
                 // Non-VIP users see the connect interstitial if one is loaded, otherwise loading

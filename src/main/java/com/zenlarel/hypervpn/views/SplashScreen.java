@@ -72,7 +72,7 @@ public class SplashScreen extends AppCompatActivity {
             userSession.setSelectedServer(null);
         }
         if (f.c.b.c.a.q(this)) {
-            serverSync.disconnect();
+            serverSync.refreshServers();
         }
         // Handler() with no looper uses the current thread's looper, which is the main thread in
         // onCreate.
