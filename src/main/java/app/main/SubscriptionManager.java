@@ -57,8 +57,8 @@ public class SubscriptionManager {
                     // Only the first active subscription is used, in the set's iteration order.
                     Object myActiveEntitlement =
                             customerInfo.getActiveSubscriptions().toArray()[0];
-                    // While connected, the stored subscription is left unchanged.
-                    if (userSession.isConnected()) {
+                    // For a paid user, the stored subscription is left unchanged.
+                    if (userSession.isPaidUser()) {
                         return;
                     }
                     // The subscription identifier serves as the key into the active entitlements

@@ -26,7 +26,7 @@ public interface UserSession {
 
     String getToken();
 
-    boolean isPremium();
+    boolean isFeedbackRequestDue();
 
     boolean isVip();
 
@@ -36,7 +36,7 @@ public interface UserSession {
 
     Server getSelectedServer();
 
-    boolean isConnected();
+    boolean isPaidUser();
 
     void setServers(ArrayList<Server> servers);
 
@@ -44,13 +44,13 @@ public interface UserSession {
 
     void setSelectedServer(Server server);
 
-    void setKillSwitch(boolean killSwitch);
+    void setLoggedIn(boolean loggedIn);
 
-    void setAutoReconnect(boolean autoConnect);
+    void setVip(boolean vip);
 
-    void setNotifications(boolean notifications);
+    void setRememberMe(boolean rememberMe);
 
-    boolean isAutoConnect();
+    boolean isRememberMe();
 
     void scheduleFeedbackRequest();
 }

@@ -53,12 +53,12 @@ public class VpnPreferences extends ContextHolder implements
             server.setCountryCode("fs");
             server.setCountryName("Fast server");
             server.setCity("Optimal Location");
-            if (isConnected()) {
+            if (isPaidUser()) {
                 server.setCityCode(2);
-                setAutoReconnect(true);
+                setVip(true);
             } else {
                 server.setCityCode(1);
-                setAutoReconnect(false);
+                setVip(false);
             }
             return server;
         }
@@ -66,7 +66,7 @@ public class VpnPreferences extends ContextHolder implements
     }
 
     @Override
-    public boolean isConnected() {
+    public boolean isPaidUser() {
         return preferences.getBoolean("vpn_is_paid_user", false);
     }
 
@@ -166,7 +166,7 @@ public class VpnPreferences extends ContextHolder implements
     }
 
     @Override
-    public boolean isPremium() {
+    public boolean isFeedbackRequestDue() {
         if (getFeedbackRequestDate() == 0) {
             scheduleFeedbackRequest();
             return false;
@@ -181,13 +181,13 @@ public class VpnPreferences extends ContextHolder implements
     }
 
     @Override
-    public boolean isAutoConnect() {
+    public boolean isRememberMe() {
         return preferences.getBoolean("is_remember_me_status", false);
     }
 
     @Override
-    public void setAutoReconnect(boolean autoConnect) {
-        editor.putBoolean("vpn_server_paid", autoConnect);
+    public void setVip(boolean vip) {
+        editor.putBoolean("vpn_server_paid", vip);
         editor.commit();
     }
 
@@ -196,13 +196,13 @@ public class VpnPreferences extends ContextHolder implements
     }
 
     @Override
-    public void setNotifications(boolean status) {
+    public void setRememberMe(boolean status) {
         editor.putBoolean("is_remember_me_status", status);
         editor.commit();
     }
 
     @Override
-    public void setKillSwitch(boolean status) {
+    public void setLoggedIn(boolean status) {
         editor.putBoolean("user_login_status", status);
         editor.commit();
     }

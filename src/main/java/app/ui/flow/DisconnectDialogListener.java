@@ -21,7 +21,7 @@ public class DisconnectDialogListener implements DialogInterface.OnClickListener
                 request.setId(Integer.parseInt(activity.currentConnection.getKeyName()));
                 activity.connectionApi.reportDisconnected(request);
             }
-            if (!activity.userPrefs.isConnected()) {
+            if (!activity.userPrefs.isPaidUser()) {
                 if (activity.disconnectInterstitialAd == null) activity.loadInterstitialAds();
                 else {
                     activity.showAdOnResume = false;

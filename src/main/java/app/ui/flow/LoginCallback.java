@@ -49,8 +49,8 @@ public class LoginCallback implements Callback<Object> {
         user.setUsername(loginResponse.getUser().getUsername());
         this.fragment.sessionStore.setUser(user);
         LoginFragment loginFragment = this.fragment;
-        loginFragment.sessionStore.setNotifications(loginFragment.binding.rememberMeCheckBox.isChecked());
-        this.fragment.sessionStore.setKillSwitch(true);
+        loginFragment.sessionStore.setRememberMe(loginFragment.binding.rememberMeCheckBox.isChecked());
+        this.fragment.sessionStore.setLoggedIn(true);
         Purchases.getSharedInstance().logIn(loginResponse.getUser().getUsername());
         Purchases.getSharedInstance().syncPurchases();
         this.fragment.appHelper.restoreSubscription();

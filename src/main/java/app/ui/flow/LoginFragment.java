@@ -52,10 +52,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         apiClient = new ApiClient(requireActivity());
 
         sessionStore = new VpnPreferences(requireActivity());
-        if (sessionStore.isAutoConnect()) {
+        if (sessionStore.isRememberMe()) {
             User user = sessionStore.getUser();
             if (user != null) {
-                binding.rememberMeCheckBox.setChecked(sessionStore.isAutoConnect());
+                binding.rememberMeCheckBox.setChecked(sessionStore.isRememberMe());
                 binding.emailEt.setText(user.getUsername());
                 binding.passwordEt.setText(user.getPassword());
             }

@@ -89,14 +89,14 @@ public abstract class AppTest {
                 .setServices(running ? Collections.singletonList(info) : Collections.emptyList());
     }
 
-    /** A logged-in user, as LoginCallback stores one (setKillSwitch is the login status). */
+    /** A logged-in user, as LoginCallback stores one. */
     protected VpnPreferences logIn(String username, String accessToken) {
         VpnPreferences prefs = new VpnPreferences(app);
         User user = new User();
         user.setUsername(username);
         user.setAccessToken(accessToken);
         prefs.setUser(user);
-        prefs.setKillSwitch(true);
+        prefs.setLoggedIn(true);
         return prefs;
     }
 

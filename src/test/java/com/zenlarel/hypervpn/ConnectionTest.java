@@ -130,7 +130,7 @@ public class ConnectionTest extends AppTest {
         login.setUsername("vipuser");
         login.setPassword("secret1");
         VpnPreferences prefs = logIn("vipuser", (String) ((Map<?, ?>) api.login(login).execute().body()).get("accessToken"));
-        prefs.setAutoReconnect(true);
+        prefs.setVip(true);
         Server london = new Server();
         london.setCountryCode("GB");
         london.setCountryName("United Kingdom");

@@ -45,7 +45,7 @@ public class SubscriptionTest extends AppTest {
         plans.findViewById(R.id.layoutOneMonth).performClick();
         assertNull(shadowOf(plans).getNextStartedActivity());
         assertNull(prefs.getSubscription());
-        assertFalse(prefs.isConnected());
+        assertFalse(prefs.isPaidUser());
     }
 
     @Test
@@ -64,7 +64,7 @@ public class SubscriptionTest extends AppTest {
         assertEquals("premium", stored.getOrderId());
         assertEquals("vpn_monthly", stored.getProductId());
         assertEquals(1700000000000L, stored.getTime());
-        assertTrue(prefs.isConnected());
+        assertTrue(prefs.isPaidUser());
         assertEquals("plans-restorer", Purchases.getSharedInstance().getAppUserID());
     }
 

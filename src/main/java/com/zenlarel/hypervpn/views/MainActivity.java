@@ -220,10 +220,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         updateAdContainerVisibility();
 
         loadInterstitialAds();
-        // The review request runs only for premium users. If reviewService.a is null, a task
+        // The review request runs only when feedback is due. If reviewService.a is null, a task
         // already failed with ReviewException(-1) is used, so ReviewFlowListener always receives a
         // result.
-        if (userPrefs.isPremium()) {
+        if (userPrefs.isFeedbackRequestDue()) {
             Context context = getApplicationContext();
             if (context == null) {
                 context = this;
@@ -442,11 +442,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 startActivity(intent);
                 toggleNavDrawer();
                 break;
-            // Logging out turns the kill switch off, ends the purchases session and clears the
+            // Logging out turns the login status off, ends the purchases session and clears the
             // subscription before the ad and auth views are refreshed.
             case R.id.logoutTv:
                 toggleNavDrawer();
-                userPrefs.setKillSwitch(false);
+                userPrefs.setLoggedIn(false);
                 Purchases.getSharedInstance().logOut();
                 sessionManager.applySubscription(null);
                 updateAdContainerVisibility();

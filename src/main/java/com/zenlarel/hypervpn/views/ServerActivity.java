@@ -114,7 +114,7 @@ public class ServerActivity extends AppCompatActivity implements ServerSelectLis
 
     /**
      * Free servers are returned at once. For a premium server, a logged-out user is sent to
-     * Authentication. A logged-in user for whom isConnected() is false is sent to
+     * Authentication. A logged-in user for whom isPaidUser() is false is sent to
      * SubscriptionActivity, or shown a toast when the q check fails. In every one of those cases
      * the activity stays open.
      */
@@ -122,10 +122,9 @@ public class ServerActivity extends AppCompatActivity implements ServerSelectLis
     public void onServerSelected(Server server, boolean isPremium) {
         if (isPremium) {
             if (userSession.isLoggedIn()) {
-                boolean isConnected = userSession.isConnected();
                 f.c.b.c.a.E(userSession.getUser());
                 f.c.b.c.a.E(userSession.getSubscription());
-                if (!userSession.isConnected()) {
+                if (!userSession.isPaidUser()) {
                     if (!f.c.b.c.a.q(this)) {
                         Toast.makeText(this, "No internet connection", Toast.LENGTH_SHORT).show();
                     } else {
@@ -139,8 +138,8 @@ public class ServerActivity extends AppCompatActivity implements ServerSelectLis
             }
 
         }
-        // Auto-reconnect is on only when a premium server gets through the checks above.
-        userSession.setAutoReconnect(isPremium);
+        // VIP is on only when a premium server gets through the checks above.
+        userSession.setVip(isPremium);
         Intent returnIntent = new Intent();
         // The caller must parse this JSON back with Server's field names.
         returnIntent.putExtra("selected_server", new Gson().toJson(server));
