@@ -14,7 +14,7 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     public final int tabCount;
 
     public ViewPagerAdapter(FragmentManager fm, int tabCount) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.tabCount = tabCount;
     }
 

@@ -89,7 +89,7 @@ public class VpnPreferences extends ContextHolder implements
             return null;
         }
         Gson gson = new Gson();
-        ArrayList<Server> favoriteServers = (ArrayList<Server>) gson.fromJson(favoriteList, serverListType);
+        ArrayList<Server> favoriteServers = gson.fromJson(favoriteList, serverListType);
         return favoriteServers;
     }
 
@@ -140,7 +140,7 @@ public class VpnPreferences extends ContextHolder implements
             return null;
         }
         Gson gson = new Gson();
-        ArrayList<Server> freeServers = (ArrayList<Server>) gson.fromJson(freeList, serverListType);
+        ArrayList<Server> freeServers = gson.fromJson(freeList, serverListType);
         return freeServers;
     }
 

@@ -41,8 +41,7 @@ public class FreeServerFragment extends Fragment {
         serverRecyclerView.setHasFixedSize(true);
         repository = new VpnRepository(getActivity());
         preferences = new VpnPreferences(getActivity());
-        getActivity();
-        serverRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        serverRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         columns=1;
         ArrayList<Server> servers = preferences.getServers();
         if (servers != null) {

@@ -23,14 +23,14 @@ public class MessageDialogCallback implements Callback<ApiResponse> {
             f.c.b.c.a.E(response.body().getSuccess());
             if (response.body().getSuccess()) {
                 ForgotPasswordFragment forgotPasswordFragment = this.fragment;
-                String message = ((Message) response.body().getMessages().get(0)).getMessage();
+                String message = response.body().getMessages().get(0).getMessage();
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(forgotPasswordFragment.getActivity(), R.style.DialogTheme);
                 dialogBuilder.setTitle("Success");
                 dialogBuilder.setMessage(message);
                 dialogBuilder.setPositiveButton("Ok", null);
                 dialogBuilder.create().show();
             } else {
-                this.fragment.showError(((Message) response.body().getMessages().get(0)).getMessage());
+                this.fragment.showError(response.body().getMessages().get(0).getMessage());
             }
         }
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import retrofit2.Response;
 
-/** Job 5: choosing a server on the paid and free tabs, and what the main screen does with it. */
+/** Choosing a server on the paid and free tabs, and what the main screen does with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerSelectionTest extends AppTest {
 

@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -166,7 +167,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        setContentView((binding = (MainDrawerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_main, null, false)).getRoot());
+        setContentView((binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_main, null, false)).getRoot());
 
         // Lazily create the shared app update component
         f.c.b.d.a.a.d_2 component;
@@ -540,9 +541,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public void toggleNavDrawer() {
         DrawerLayout drawerLayout = this.drawerLayout;
-        if (!drawerLayout.isDrawerOpen(8388613)) {
-            this.drawerLayout.openDrawer(8388613);
-        } else this.drawerLayout.closeDrawer(8388613);
+        if (!drawerLayout.isDrawerOpen(GravityCompat.END)) {
+            this.drawerLayout.openDrawer(GravityCompat.END);
+        } else this.drawerLayout.closeDrawer(GravityCompat.END);
     }
 
     /**
@@ -618,14 +619,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public void applyStateColors() {
         if (this.isConnected) {
-            binding.appBarMain.btnStart.setImageDrawable(getResources().getDrawable(2131230850));
+            binding.appBarMain.btnStart.setImageDrawable(getResources().getDrawable(R.drawable.btn_connected));
             binding.appBarMain.byteOutLabel.setTextColor(getResources().getColor(R.color.white));
             binding.appBarMain.byteOutText.setTextColor(getResources().getColor(R.color.white));
             binding.appBarMain.byteInText.setTextColor(getResources().getColor(R.color.white));
             binding.appBarMain.byteInLabel.setTextColor(getResources().getColor(R.color.white));
             binding.appBarMain.durationText.setTextColor(getResources().getColor(R.color.white));
         } else {
-            binding.appBarMain.btnStart.setImageDrawable(getResources().getDrawable(2131230964));
+            binding.appBarMain.btnStart.setImageDrawable(getResources().getDrawable(R.drawable.btn_idle));
             binding.appBarMain.byteOutLabel.setTextColor(getResources().getColor(R.color.text_color));
             binding.appBarMain.byteInLabel.setTextColor(getResources().getColor(R.color.text_color));
             binding.appBarMain.byteInText.setTextColor(getResources().getColor(R.color.text_color));
@@ -807,7 +808,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void setStartIconDefault() {
-        binding.appBarMain.btnStart.setImageDrawable(getResources().getDrawable(2131230832));
+        binding.appBarMain.btnStart.setImageDrawable(getResources().getDrawable(R.drawable.btn_connecting));
     }
 
     public void enableConnectButton() {

@@ -46,7 +46,7 @@ public class SubscriptionActivity extends AppCompatActivity implements View.OnCl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (SubscriptionPlansBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.activity_subscription, null, false);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_subscription, null, false);
         setContentView(binding.getRoot());
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
