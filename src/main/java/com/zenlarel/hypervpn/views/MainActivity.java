@@ -281,12 +281,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onPause() {
         // Unregister the connection state receiver
-        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
         BroadcastReceiver receiver = stateReceiver;
         // Removes every registration of stateReceiver: its entry list in b, and each matching
         // entry from the per-action lists in c. Lists are walked from the end so removing by index
         // never skips an element. An action list left empty is dropped from c.
-        broadcastManager.unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         // The selected server is saved on every pause, so it can be restored from preferences when
         // selectedServer is null in onResume.
         super.onPause();
@@ -298,13 +297,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onResume() {
         super.onResume();
         // Register the connection state receiver
-        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this);
         BroadcastReceiver receiver = stateReceiver;
         IntentFilter filter = new IntentFilter("connectionState");
         // Each call adds a new entry for stateReceiver under the "connectionState" action. It
         // relies on onPause removing all of them, so that each broadcast is delivered only once
         // per resume.
-        manager.registerReceiver(receiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
         if (selectedServer == null) {
             selectedServer = userPrefs.getSelectedServer();
         }
