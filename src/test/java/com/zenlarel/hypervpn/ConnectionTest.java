@@ -16,9 +16,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.revenuecat.purchases.Purchases;
 import com.zenlarel.hypervpn.views.MainActivity;
+import com.zenlarel.hypervpn.views.ServerActivity;
 
 import java.time.Duration;
+import java.util.Date;
 
 import app.main.api.ApiService;
 import app.main.storage.ApiClient;
@@ -27,6 +30,7 @@ import app.main.storage.VpnPreferences;
 import com.zenlarel.hypervpn.core.models.LoginRequest;
 import com.zenlarel.hypervpn.core.models.RegistrationRequest;
 import com.zenlarel.hypervpn.core.models.Server;
+import com.zenlarel.hypervpn.core.models.Subscription;
 
 import java.util.Map;
 
@@ -68,6 +72,16 @@ public class ConnectionTest extends AppTest {
 
     private static int drawableId(MainActivity main) {
         return shadowOf(main.binding.appBarMain.btnStart.getDrawable()).getCreatedFromResId();
+    }
+
+    /** United Kingdom (London), a premium server, as the Paid tab stores it. */
+    private static void selectLondon(VpnPreferences prefs) {
+        prefs.setVip(true);
+        Server london = new Server();
+        london.setCountryCode("GB");
+        london.setCountryName("United Kingdom");
+        london.setCityCode(20);
+        prefs.setSelectedServer(london);
     }
 
     @Test
@@ -129,18 +143,30 @@ public class ConnectionTest extends AppTest {
         LoginRequest login = new LoginRequest();
         login.setUsername("vipuser");
         login.setPassword("secret1");
-        VpnPreferences prefs = logIn("vipuser", (String) ((Map<?, ?>) api.login(login).execute().body()).get("accessToken"));
-        prefs.setVip(true);
-        Server london = new Server();
-        london.setCountryCode("GB");
-        london.setCountryName("United Kingdom");
-        london.setCityCode(20);
-        prefs.setSelectedServer(london);
+        selectLondon(logIn("vipuser", (String) ((Map<?, ?>) api.login(login).execute().body()).get("accessToken")));
+        Purchases.setActiveSubscriptionForTest("premium", "vpn_monthly", new Date());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tapStartAndGrant(main);
         assertEquals(Integer.valueOf(20), main.currentConnection.getCityCode());
         assertTrue(backend.requests().contains("/VIPKeyRequest"));
+    }
+
+    @Test
+    public void lapsedSubscriptionWithPremiumServerOpensServerSelection() throws Exception {
+        VpnPreferences prefs = logIn("lapsed", null);
+        prefs.setSubscription(new Subscription("premium", "vpn_monthly", 1700000000000L));
+        selectLondon(prefs);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(prefs.isPaidUser());
+        long keyRequests = backend.requests().stream().filter("/VIPKeyRequest"::equals).count();
+        ShadowVpnService.setPrepareResult(null);
+        main.binding.appBarMain.btnStart.performClick();
+        Thread.sleep(200);
+        assertEquals(keyRequests, backend.requests().stream().filter("/VIPKeyRequest"::equals).count());
+        assertEquals(ServerActivity.class.getName(),
+                shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertNull(shadowOf(app).peekNextStartedService());
     }
 
     @Test

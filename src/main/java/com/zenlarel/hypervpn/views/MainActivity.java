@@ -481,7 +481,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             openServerSelection();
             return;
         }
-        if (userPrefs.isVip() && !userPrefs.isVip()) {
+        if (userPrefs.isVip() && !userPrefs.isPaidUser()) {
             openServerSelection();
             return;
         }
