@@ -21,6 +21,7 @@ import com.zenlarel.hypervpn.views.MainActivity;
 import com.zenlarel.hypervpn.views.ServerActivity;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.Date;
 
 import app.main.api.ApiService;
@@ -93,11 +94,11 @@ public class ConnectionTest extends AppTest {
         assertEquals(R.drawable.btn_connected, drawableId(main));
         assertTrue(backend.requests().contains("/KeyRequest"));
         // The timer counts up from CONNECTED; the ticks carry no state, so no second report.
-        long reports = backend.requests().stream().filter("/UserConnected"::equals).count();
+        int reports = Collections.frequency(backend.requests(), "/UserConnected");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("00:00:03", main.binding.appBarMain.durationText.getText().toString());
         Thread.sleep(200);
-        assertEquals(reports, backend.requests().stream().filter("/UserConnected"::equals).count());
+        assertEquals(reports, Collections.frequency(backend.requests(), "/UserConnected"));
     }
 
     @Test
@@ -159,11 +160,11 @@ public class ConnectionTest extends AppTest {
         selectLondon(prefs);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertFalse(prefs.isPaidUser());
-        long keyRequests = backend.requests().stream().filter("/VIPKeyRequest"::equals).count();
+        int keyRequests = Collections.frequency(backend.requests(), "/VIPKeyRequest");
         ShadowVpnService.setPrepareResult(null);
         main.binding.appBarMain.btnStart.performClick();
         Thread.sleep(200);
-        assertEquals(keyRequests, backend.requests().stream().filter("/VIPKeyRequest"::equals).count());
+        assertEquals(keyRequests, Collections.frequency(backend.requests(), "/VIPKeyRequest"));
         assertEquals(ServerActivity.class.getName(),
                 shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
         assertNull(shadowOf(app).peekNextStartedService());
